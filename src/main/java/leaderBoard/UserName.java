@@ -30,6 +30,8 @@ public class UserName extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custom_enter_name);
+		txtView = (TextView) findViewById(R.id.score);
+		name = (EditText) findViewById(R.id.enterName);
 		closeFruit = false;
         scoresubObj = new ScoreSubmission();
         txtView.setText(Integer.toString(score_));
@@ -70,5 +72,6 @@ public class UserName extends Activity
 			if (userName.length()==0 ){userName ="NA";}
 			if (userName.length()> 10 ){userName = userName.substring(0, 10);}
 			userName = userName.replace(" ", "_");
+			scoresubObj.submitScore(userName, pid, score_);
 	    }
 }

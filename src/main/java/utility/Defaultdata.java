@@ -11,6 +11,7 @@ public class Defaultdata
 	public static int cid=101;//selects the store in store()
 	public static String score_row="10";
 	public static String pid_game="149";
+	public static String score_server="http://127.0.0.1:8080/";//leaderboard server, on this machine
 	//urls
 	public static String RateUrl="";
 	public static String defaultUrl="";

@@ -310,8 +310,9 @@ public class MainActivity extends Activity implements SensorEventListener{
 	public void saveState() {
 		SharedPreferences preferences = getPreferences(MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
-		// The stored value comes from Level_complete.best; the score field is only printed.
-		editor.putString("score", String.valueOf(Level_complete.best));
+		// The stored value is Game_screen.bestscore, the best that getState loaded and the rounds
+		// raised; the score field is only printed.
+		editor.putString("score", String.valueOf(Game_screen.bestscore));
 		System.out.println(score);
 		editor.commit();
 	}
