@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The host's part of running the app in Robolectric: start, find the canvas, tap, draw. */
 public class AppHost
@@ -62,5 +64,62 @@ public class AppHost
 		Bitmap bitmap = Bitmap.createBitmap((int) GameCanvas.width, (int) GameCanvas.height, Bitmap.Config.ARGB_8888);
 		canvas.onDraw(new Canvas(bitmap));
 		return bitmap;
+	}
+
+	/**
+	 * The surface: a holder whose lockCanvas gives a Canvas over a Bitmap, one frame each 16 ms,
+	 * put in the place of the GameCanvas's holder; surfaceCreated then starts the real GameThread.
+	 */
+	public static class Surface extends ShadowSurfaceView.FakeSurfaceHolder
+	{
+		public final Bitmap bitmap = Bitmap.createBitmap((int) GameCanvas.width, (int) GameCanvas.height, Bitmap.Config.ARGB_8888);
+		public volatile int frames;
+		private long last;
+
+		@Override
+		public Canvas lockCanvas()
+		{
+			long wait = last + 16 - System.currentTimeMillis();
+			if (wait > 0)
+				SystemClock.sleep(wait);
+			last = System.currentTimeMillis();
+			return new Canvas(bitmap);
+		}
+
+		@Override
+		public void unlockCanvasAndPost(Canvas canvas)
+		{
+			frames++;
+		}
+
+		/** What the screen shows now, copied between two frames. */
+		public Bitmap snapshot()
+		{
+			synchronized (this)
+			{
+				return bitmap.copy(Bitmap.Config.ARGB_8888, false);
+			}
+		}
+
+		public void waitForFrames(int count) throws InterruptedException
+		{
+			int until = frames + count;
+			while (frames < until)
+				Thread.sleep(5);
+		}
+	}
+
+	public static Surface startSurface(GameCanvas canvas)
+	{
+		Surface surface = new Surface();
+		ReflectionHelpers.setField(shadowOf(canvas), "fakeSurfaceHolder", surface);
+		canvas.surfaceCreated(surface);
+		return surface;
+	}
+
+	public static void stopSurface(GameCanvas canvas) throws InterruptedException
+	{
+		canvas.thread.setRunning(false);
+		canvas.thread.join();
 	}
 }
