@@ -9,8 +9,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
@@ -56,6 +60,25 @@ public class AppHost
 			event.recycle();
 		}
 		shadowOf(android.os.Looper.getMainLooper()).idle();
+	}
+
+	/** The game's page flags are static and outlive a test: clear them, then set the one wanted. */
+	public static void clearPages()
+	{
+		GameCanvas.splash = GameCanvas.homepage = GameCanvas.isScorePage = GameCanvas.aboutuspage = false;
+		GameCanvas.helppage = GameCanvas.screen = GameCanvas.levelcomp = GameCanvas.pauseon = false;
+	}
+
+	/** Draws one frame (legacy graphics) and returns the texts it drew, in order. */
+	public static List<String> texts(GameCanvas canvas)
+	{
+		Canvas recorder = new Canvas(Bitmap.createBitmap((int) GameCanvas.width, (int) GameCanvas.height, Bitmap.Config.ARGB_8888));
+		canvas.onDraw(recorder);
+		ShadowLegacyCanvas shadow = (ShadowLegacyCanvas) shadowOf(recorder);
+		List<String> texts = new ArrayList<>();
+		for (int i = 0; i < shadow.getTextHistoryCount(); i++)
+			texts.add(shadow.getDrawnTextEvent(i).text);
+		return texts;
 	}
 
 	/** Draws one frame of the game on a new bitmap of the screen's size. */
