@@ -11,7 +11,7 @@ public class GameThread extends Thread
 {
 	private SurfaceHolder surfaceHolder;
 	private GameCanvas gameCanvas;
-	private boolean running;
+	private volatile boolean running;
 
 	public GameThread(SurfaceHolder surfaceHolder, GameCanvas gameCanvas)
 	{
