@@ -46,9 +46,14 @@ public class ScreensTest
 	{
 		int actual = bitmap.getPixel((int) (column * bitmap.getWidth() / 22), (int) (row * bitmap.getHeight() / 100));
 		String message = String.format("at %s,%s: %06X, not %06X", column, row, actual & 0xFFFFFF, expected & 0xFFFFFF);
-		assertTrue(message, Math.abs(Color.red(actual) - Color.red(expected)) < 30
-				&& Math.abs(Color.green(actual) - Color.green(expected)) < 30
-				&& Math.abs(Color.blue(actual) - Color.blue(expected)) < 30);
+		assertTrue(message, near(actual, expected, 30));
+	}
+
+	static boolean near(int actual, int expected, int margin)
+	{
+		return Math.abs(Color.red(actual) - Color.red(expected)) < margin
+				&& Math.abs(Color.green(actual) - Color.green(expected)) < margin
+				&& Math.abs(Color.blue(actual) - Color.blue(expected)) < margin;
 	}
 
 	static int count(Bitmap bitmap, int top, int bottom, int colour)
@@ -56,9 +61,7 @@ public class ScreensTest
 		int count = 0;
 		for (int y = top; y < bottom; y++)
 			for (int x = 0; x < bitmap.getWidth(); x++)
-				if (Math.abs(Color.red(bitmap.getPixel(x, y)) - Color.red(colour)) < 60
-						&& Math.abs(Color.green(bitmap.getPixel(x, y)) - Color.green(colour)) < 60
-						&& Math.abs(Color.blue(bitmap.getPixel(x, y)) - Color.blue(colour)) < 60)
+				if (near(bitmap.getPixel(x, y), colour, 60))
 					count++;
 		return count;
 	}
