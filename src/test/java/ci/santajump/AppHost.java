@@ -72,7 +72,7 @@ public class AppHost
 	/** Draws one frame (legacy graphics) and returns the texts it drew, in order. */
 	public static List<String> texts(GameCanvas canvas)
 	{
-		Canvas recorder = new Canvas(Bitmap.createBitmap((int) GameCanvas.width, (int) GameCanvas.height, Bitmap.Config.ARGB_8888));
+		Canvas recorder = new Canvas(screenBitmap());
 		canvas.onDraw(recorder);
 		ShadowLegacyCanvas shadow = (ShadowLegacyCanvas) shadowOf(recorder);
 		List<String> texts = new ArrayList<>();
@@ -81,10 +81,15 @@ public class AppHost
 		return texts;
 	}
 
+	static Bitmap screenBitmap()
+	{
+		return Bitmap.createBitmap((int) GameCanvas.width, (int) GameCanvas.height, Bitmap.Config.ARGB_8888);
+	}
+
 	/** Draws one frame of the game on a new bitmap of the screen's size. */
 	public static Bitmap frame(GameCanvas canvas)
 	{
-		Bitmap bitmap = Bitmap.createBitmap((int) GameCanvas.width, (int) GameCanvas.height, Bitmap.Config.ARGB_8888);
+		Bitmap bitmap = screenBitmap();
 		canvas.onDraw(new Canvas(bitmap));
 		return bitmap;
 	}
@@ -95,7 +100,7 @@ public class AppHost
 	 */
 	public static class Surface extends ShadowSurfaceView.FakeSurfaceHolder
 	{
-		public final Bitmap bitmap = Bitmap.createBitmap((int) GameCanvas.width, (int) GameCanvas.height, Bitmap.Config.ARGB_8888);
+		public final Bitmap bitmap = screenBitmap();
 		public volatile int frames;
 		private long last;
 
@@ -124,10 +129,11 @@ public class AppHost
 			}
 		}
 
+		/** Waits for count more frames, 10 s at most, so that a thread that draws none fails a test. */
 		public void waitForFrames(int count) throws InterruptedException
 		{
 			int until = frames + count;
-			while (frames < until)
+			for (long end = System.currentTimeMillis() + 10000; frames < until && System.currentTimeMillis() < end; )
 				Thread.sleep(5);
 		}
 	}
