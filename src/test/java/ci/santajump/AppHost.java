@@ -108,8 +108,17 @@ public class AppHost
 		public Canvas lockCanvas()
 		{
 			long wait = last + 16 - System.currentTimeMillis();
-			if (wait > 0)
-				SystemClock.sleep(wait);
+			try
+			{
+				// Real time: SystemClock.sleep would move the host's clock, and the looping music's
+				// playback events would then keep the main looper's idle() from returning.
+				if (wait > 0)
+					Thread.sleep(wait);
+			}
+			catch (InterruptedException e)
+			{
+				Thread.currentThread().interrupt();
+			}
 			last = System.currentTimeMillis();
 			return new Canvas(bitmap);
 		}

@@ -1,6 +1,13 @@
 package ci.santajump;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.view.KeyEvent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -9,12 +16,16 @@ import java.io.OutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 /**
- * Starts the app: mvn -B test -Dtest=Launch [-Dtaps="13,63 11,40"]. The GameThread draws the
- * screen; it is written to target/launch/ once the splash is over, and after each tap (grid
- * column,row of the 22 x 100 grid).
+ * Starts the app: mvn -B test -Dtest=Launch [-Dtaps="13,63 tilt:-7 11,40 back"]. The GameThread
+ * draws the screen; it is written to target/launch/ once the splash is over, and after each step:
+ * a tap (grid column,row of the 22 x 100 grid), tilt:X (an accelerometer reading with x = X) or
+ * back (the back key).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,6 +34,9 @@ public class Launch
 	@Test
 	public void launch() throws Exception
 	{
+		// The host's accelerometer, so that MainActivity registers for it as on a device.
+		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		MainActivity activity = AppHost.start().get();
 		GameCanvas canvas = AppHost.canvasOf(activity);
 		AppHost.Surface surface = AppHost.startSurface(canvas);
@@ -33,14 +47,27 @@ public class Launch
 		folder.mkdirs();
 		save(surface, new File(folder, "0-home.png"));
 		int count = 0;
-		for (String tap : System.getProperty("taps", "").trim().split("\\s+"))
+		for (String step : System.getProperty("taps", "").trim().split("\\s+"))
 		{
-			if (tap.isEmpty())
+			if (step.isEmpty())
 				continue;
-			String[] point = tap.split(",");
-			AppHost.tap(canvas, Float.parseFloat(point[0]), Float.parseFloat(point[1]));
+			if (step.startsWith("tilt:"))
+				shadowOf(activity.sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+						.setSensor(activity.accelerometer).setTimestamp(System.nanoTime())
+						.setValues(new float[] {Float.parseFloat(step.substring(5)), 0, 9.8f}).build());
+			else if (step.equals("back"))
+			{
+				activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+				activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			else
+			{
+				String[] point = step.split(",");
+				AppHost.tap(canvas, Float.parseFloat(point[0]), Float.parseFloat(point[1]));
+			}
 			surface.waitForFrames(60);
-			save(surface, new File(folder, ++count + "-tap-" + point[0] + "-" + point[1] + ".png"));
+			save(surface, new File(folder, ++count + "-" + step.replace(',', '-').replace(':', '-') + ".png"));
 		}
 		AppHost.stopSurface(canvas);
 	}
