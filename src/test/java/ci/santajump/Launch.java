@@ -2,10 +2,7 @@ package ci.santajump;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.graphics.Bitmap;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -16,10 +13,8 @@ import java.io.OutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
 
 /**
  * Starts the app: mvn -B test -Dtest=Launch [-Dtaps="13,63 tilt:-7 11,40 back"]. The GameThread
@@ -34,9 +29,7 @@ public class Launch
 	@Test
 	public void launch() throws Exception
 	{
-		// The host's accelerometer, so that MainActivity registers for it as on a device.
-		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		AppHost.addAccelerometer();
 		MainActivity activity = AppHost.start().get();
 		GameCanvas canvas = AppHost.canvasOf(activity);
 		AppHost.Surface surface = AppHost.startSurface(canvas);

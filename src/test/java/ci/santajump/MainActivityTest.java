@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowSensor;
 
 import screen.Game_screen;
 
@@ -100,10 +99,9 @@ public class MainActivityTest
 	@Test
 	public void pauseStopsMusicSensorAndTouchAndResumeStartsThemAgain()
 	{
-		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-		shadowOf(sensors).addSensor(accelerometer);
+		Sensor accelerometer = AppHost.addAccelerometer();
 		ActivityController<MainActivity> controller = AppHost.start();
+		SensorManager sensors = controller.get().sensorManager;
 		Game_screen.touched = true;
 		Game_screen.updatex = true;
 		controller.pause();

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSensor;
 
 import screen.Game_screen;
 import utility.Ads;
@@ -28,9 +26,7 @@ public class StartTest
 	public void startLoadsEverythingAndTheThreadDraws() throws Exception
 	{
 		Context app = RuntimeEnvironment.getApplication();
-		SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
-		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-		shadowOf(sensors).addSensor(accelerometer);
+		Sensor accelerometer = AppHost.addAccelerometer();
 		app.getSharedPreferences("MainActivity", Context.MODE_PRIVATE).edit().putString("score", "700").commit();
 		Game_screen.bestscore = 0;
 		GameCanvas.splash = true;
@@ -40,7 +36,7 @@ public class StartTest
 		int flags = activity.getWindow().getAttributes().flags;
 		assertTrue((flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 		assertTrue((flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
-		assertTrue(shadowOf(sensors).hasListener(activity, accelerometer));
+		assertTrue(shadowOf(activity.sensorManager).hasListener(activity, accelerometer));
 		assertEquals(700, Game_screen.bestscore);
 		WebView webView = activity.findViewById(R.id.webView1);
 		assertNotEquals(View.VISIBLE, webView.getVisibility());
