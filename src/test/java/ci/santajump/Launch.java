@@ -2,9 +2,16 @@ package ci.santajump;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,12 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app: mvn -B test -Dtest=Launch [-Dtaps="13,63 tilt:-7 11,40 back"]. The GameThread
  * draws the screen; it is written to target/launch/ once the splash is over, and after each step:
- * a tap (grid column,row of the 22 x 100 grid), tilt:X (an accelerometer reading with x = X) or
- * back (the back key).
+ * a tap (grid column,row of the 22 x 100 grid), tilt:X (an accelerometer reading with x = X),
+ * back (the back key), type:TEXT (TEXT in the showing dialog's name field) or press:LABEL (a click
+ * on the showing dialog's button LABEL). A showing dialog is written beside the screen, as
+ * N-step-dialog.png, and each link that the app asks the host to open is printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +48,7 @@ public class Launch
 		surface.waitForFrames(5);
 		File folder = new File("target/launch");
 		folder.mkdirs();
-		save(surface, new File(folder, "0-home.png"));
+		save(surface.snapshot(), new File(folder, "0-home.png"));
 		int count = 0;
 		for (String step : System.getProperty("taps", "").trim().split("\\s+"))
 		{
@@ -54,23 +64,53 @@ public class Launch
 				activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 				shadowOf(Looper.getMainLooper()).idle();
 			}
+			else if (step.startsWith("type:"))
+				((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.enterName)).setText(step.substring(5));
+			else if (step.startsWith("press:"))
+			{
+				press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), step.substring(6));
+				shadowOf(Looper.getMainLooper()).idle();
+			}
 			else
 			{
 				String[] point = step.split(",");
 				AppHost.tap(canvas, Float.parseFloat(point[0]), Float.parseFloat(point[1]));
 			}
 			surface.waitForFrames(60);
-			save(surface, new File(folder, ++count + "-" + step.replace(',', '-').replace(':', '-') + ".png"));
+			String name = ++count + "-" + step.replace(',', '-').replace(':', '-');
+			save(surface.snapshot(), new File(folder, name + ".png"));
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			if (dialog != null && dialog.isShowing())
+			{
+				View window = dialog.getWindow().getDecorView();
+				Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+				window.draw(new Canvas(bitmap));
+				save(bitmap, new File(folder, name + "-dialog.png"));
+			}
+			for (Intent link; (link = shadowOf(activity).getNextStartedActivity()) != null; )
+				System.out.println("link: " + link.getAction() + " " + link.getData());
 		}
 		AppHost.stopSurface(canvas);
 	}
 
-	private static void save(AppHost.Surface surface, File file) throws Exception
+	private static void save(Bitmap bitmap, File file) throws Exception
 	{
 		try (OutputStream out = new FileOutputStream(file))
 		{
-			surface.snapshot().compress(Bitmap.CompressFormat.PNG, 100, out);
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("screen: " + file);
+	}
+
+	/** Clicks the button under view whose text is label (Yes and YES alike). */
+	private static boolean press(View view, String label)
+	{
+		if (view instanceof Button && ((Button) view).getText().toString().equalsIgnoreCase(label))
+			return view.performClick();
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				if (press(((ViewGroup) view).getChildAt(i), label))
+					return true;
+		return false;
 	}
 }
