@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,17 +46,18 @@ public class AppHost
 
 	public static GameCanvas canvasOf(MainActivity activity)
 	{
-		return find(activity.getWindow().getDecorView());
+		return (GameCanvas) find(activity.getWindow().getDecorView(), view -> view instanceof GameCanvas);
 	}
 
-	private static GameCanvas find(View view)
+	/** The first view under view, itself included, that is wanted; null if none is. */
+	public static View find(View view, Predicate<View> wanted)
 	{
-		if (view instanceof GameCanvas)
-			return (GameCanvas) view;
+		if (wanted.test(view))
+			return view;
 		if (view instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
 			{
-				GameCanvas found = find(((ViewGroup) view).getChildAt(i));
+				View found = find(((ViewGroup) view).getChildAt(i), wanted);
 				if (found != null)
 					return found;
 			}

@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -68,7 +67,11 @@ public class Launch
 				((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.enterName)).setText(step.substring(5));
 			else if (step.startsWith("press:"))
 			{
-				press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), step.substring(6));
+				// The dialog's button whose text is the label, Yes and YES alike.
+				View button = AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), view -> view instanceof Button
+						&& ((Button) view).getText().toString().equalsIgnoreCase(step.substring(6)));
+				if (button != null)
+					button.performClick();
 				shadowOf(Looper.getMainLooper()).idle();
 			}
 			else
@@ -100,17 +103,5 @@ public class Launch
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("screen: " + file);
-	}
-
-	/** Clicks the button under view whose text is label (Yes and YES alike). */
-	private static boolean press(View view, String label)
-	{
-		if (view instanceof Button && ((Button) view).getText().toString().equalsIgnoreCase(label))
-			return view.performClick();
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-				if (press(((ViewGroup) view).getChildAt(i), label))
-					return true;
-		return false;
 	}
 }
