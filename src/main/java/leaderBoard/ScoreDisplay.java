@@ -39,9 +39,9 @@ public class ScoreDisplay
 	    
 	    scorep.setTextSize((float)GameCanvas.height/30);
 
-		// If anything throws while reading rows, for example a list with fewer than 3*Arrlen
-		// entries while ScoreFetch is still filling it, the remaining rows are skipped for this
-		// frame, but the tabs and headers below still draw.
+		// Each tab shows the rows of its own list, three entries a row. If anything throws while
+		// reading rows, for example while ScoreFetch is still filling a list, the remaining rows
+		// are skipped for this frame, but the tabs and headers below still draw.
 		try 
 		{
 			if (ScoreFetch.list1.get(0)!="NA")
@@ -52,7 +52,7 @@ public class ScoreDisplay
 					// order ScoreFetch adds them in. Columns are centred at 21%, 49% and 77% of
 					// the width. Rows start at 30% of the height and step by 6.4%; on an
 					// 800px-high screen that gives 240, 291.2, 342.4 and so on.
-					for(int i=0;i<XMLParser.Arrlen;i++)
+					for(int i=0;i<ScoreFetch.list1.size()/3;i++)
 					{
 					  canvas.drawText(""+ScoreFetch.list1.get(i*3), (float)(GameCanvas.width*0.21 - paint.measureText(ScoreFetch.list1.get(i*3))/2), (float)(GameCanvas.height*0.30+d1), scorep);
 					  canvas.drawText(""+ScoreFetch.list1.get(i*3+1), (float)(GameCanvas.width*0.49 - paint.measureText(ScoreFetch.list1.get(i*3+1))/2), (float)(GameCanvas.height*0.30+d1), scorep);
@@ -62,7 +62,7 @@ public class ScoreDisplay
 				}
 				else if(dispflag==1)
 				{
-					for(int i=0;i<XMLParser.Arrlen;i++)
+					for(int i=0;i<ScoreFetch.list2.size()/3;i++)
 					{
 					  canvas.drawText(""+ScoreFetch.list2.get(i*3), (float)(GameCanvas.width*0.21- paint.measureText(ScoreFetch.list2.get(i*3))/2), (float)(GameCanvas.height*0.30+d1), scorep);
 					  canvas.drawText(""+ScoreFetch.list2.get(i*3+1), (float)(GameCanvas.width*0.49 - paint.measureText(ScoreFetch.list2.get(i*3+1))/2), (float)(GameCanvas.height*0.30+d1), scorep);
@@ -72,7 +72,7 @@ public class ScoreDisplay
 				}
 				else if(dispflag==2)
 				{
-					for(int i=0;i<XMLParser.Arrlen;i++)
+					for(int i=0;i<ScoreFetch.list3.size()/3;i++)
 					{
 					  canvas.drawText(""+ScoreFetch.list3.get(i*3), (float)(GameCanvas.width*0.21- paint.measureText(ScoreFetch.list3.get(i*3))/2), (float)(GameCanvas.height*0.30+d1), scorep);
 					  canvas.drawText(""+ScoreFetch.list3.get(i*3+1), (float)(GameCanvas.width*0.49 - paint.measureText(ScoreFetch.list3.get(i*3+1))/2), (float)(GameCanvas.height*0.30+d1), scorep);

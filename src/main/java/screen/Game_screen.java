@@ -27,6 +27,7 @@ public class Game_screen extends ScreenManager{
 	public static float newy = 85, diff = 0.0f;
 	public static float ratio = 1, z = 1;
 	public static boolean touched = false, updatex = true, volume = true;
+	static boolean fallSoundPlayed = false;
 	static float throwTime = 0, temp;
 	static float throwSpeed = objectHI * 14, deltaTime = 0.12f, endTime = 20;
 	static float ax = 0, ay = -objectHI * 3.5f;
@@ -651,10 +652,15 @@ public class Game_screen extends ScreenManager{
           	            }
         		    if(gameover == 1)
     	            {
-        		    	SoundManager.playSound(1, 1.0f);
+        		    	// The fall sound plays once, on the first game-over frame.
+        		    	if(!fallSoundPlayed)
+        		    		SoundManager.playSound(1, 1.0f);
+        		    	fallSoundPlayed = true;
         		    	throwTime += deltaTime;
    	                GameCanvas.sprite2.draw(g, ballX, y);
     	            }
+        		    else
+        		    	fallSoundPlayed = false;
         		}
         	}	
         

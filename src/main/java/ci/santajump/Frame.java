@@ -211,6 +211,7 @@ public class Frame extends ScreenManager {
                         tempTopYs.remove(i);
                         tempTopXs.remove(i);
                         SoundManager.playSound(3,1);
+                        continue;
                     }
                     // This marker's box is 12.5 to 15.5 across, with the same 64 to 74 band. Like
                     // the X 35 marker, it sets sprite 4.
@@ -222,6 +223,7 @@ public class Frame extends ScreenManager {
                         tempTopYs.remove(i);
                         tempTopXs.remove(i);
                         SoundManager.playSound(3,1);
+                        continue;
                     }
                     // The X 33 marker has a wider, taller box, 4.5 to 9.5 across and 64 to 78
                     // below sy. It sets sprite 6 instead of 4.
@@ -233,6 +235,7 @@ public class Frame extends ScreenManager {
                         tempTopYs.remove(i);
                         tempTopXs.remove(i);
                         SoundManager.playSound(3,1);
+                        continue;
                     }
 
                     // Grinch contact uses the same two-probe player box, against grinchX + 0.5 to
@@ -289,6 +292,7 @@ public class Frame extends ScreenManager {
                         tempBottomYs.remove(i);
                         tempBottomXs.remove(i);
                         SoundManager.playSound(3,1);
+                        continue;
                     }
                     if(tempBottomYs.get(i)==69 && tempBottomXs.get(i)==34 && x + width * 0.3f>(12.5) * objectWH && x<(15.5f) * objectWH && (y > (sy+64) * objectHI && y<(sy+74) * objectHI || y - 15 * objectHI > (sy+64) * objectHI && y - 15 * objectHI < (sy+74) * objectHI)) {
                         Game_screen.newy = y / objectHI;
@@ -298,6 +302,7 @@ public class Frame extends ScreenManager {
                         tempBottomYs.remove(i);
                         tempBottomXs.remove(i);
                         SoundManager.playSound(3,1);
+                        continue;
                     }
                     if(tempBottomYs.get(i)==69 && tempBottomXs.get(i)==33 && x + width * 0.3f>(4.5f) * objectWH && x<(9.5f) * objectWH && (y > (sy+64) * objectHI && y<(sy+78) * objectHI || y - 15 * objectHI > (sy+64) * objectHI && y - 15 * objectHI < (sy+78) * objectHI)) {
                         Game_screen.newy = y / objectHI;
@@ -307,6 +312,7 @@ public class Frame extends ScreenManager {
                         tempBottomYs.remove(i);
                         tempBottomXs.remove(i);
                         SoundManager.playSound(3,1);
+                        continue;
                     }
                     if(tempBottomYs.get(i)==55 && tempBottomXs.get(i)==35 && x + width * 0.3f>(grinchX+.5f) * objectWH && x<(grinchX+4.5f) * objectWH && (y > (sy+12) * objectHI && y<(sy+22) * objectHI || y - 15 * objectHI > (sy+12) * objectHI && y - 15 * objectHI < (sy+22) * objectHI)) {
                         if(Game_screen.sprite != 4 && Game_screen.sprite != 6){
@@ -373,6 +379,7 @@ public class Frame extends ScreenManager {
                             tempTopYs.remove(i);
                             tempTopXs.remove(i);
                             SoundManager.playSound(3,1);
+                            continue;
                         }
                         if(tempTopYs.get(i)==69 && tempTopXs.get(i)==34 && x + width * 0.3f>(12.5) * objectWH && x<(15.5f) * objectWH && (y > (sy+64) * objectHI && y<(sy+74) * objectHI || y - 15 * objectHI > (sy+64) * objectHI && y - 15 * objectHI < (sy+74) * objectHI)) {
                             Game_screen.newy = y / objectHI;
@@ -382,6 +389,7 @@ public class Frame extends ScreenManager {
                             tempTopYs.remove(i);
                             tempTopXs.remove(i);
                             SoundManager.playSound(3,1);
+                            continue;
                         }
                         if(tempTopYs.get(i)==69 && tempTopXs.get(i)==33 && x + width * 0.3f>(4.5f) * objectWH && x<(9.5) * objectWH && (y > (sy+64) * objectHI && y<(sy+78) * objectHI || y - 15 * objectHI > (sy+64) * objectHI && y - 15 * objectHI < (sy+78) * objectHI)) {
                             Game_screen.newy = y / objectHI;
@@ -391,6 +399,7 @@ public class Frame extends ScreenManager {
                             tempTopYs.remove(i);
                             tempTopXs.remove(i);
                             SoundManager.playSound(3,1);
+                            continue;
                         }
                         if(tempTopYs.get(i)==55 && tempTopXs.get(i)==35 && x + width * 0.3f>(grinchX+.5f) * objectWH && x<(grinchX+4.5f) * objectWH && (y > (sy+12) * objectHI && y<(sy+22) * objectHI || y - 15 * objectHI > (sy+12) * objectHI && y - 15 * objectHI < (sy+22) * objectHI)) {
                             if(Game_screen.sprite != 4 && Game_screen.sprite != 6){
@@ -419,6 +428,7 @@ public class Frame extends ScreenManager {
                             tempBottomYs.remove(i);
                             tempBottomXs.remove(i);
                             SoundManager.playSound(3,1);
+                            continue;
                         }
                         if(tempBottomYs.get(i)==69 && tempBottomXs.get(i)==34 && x + width * 0.3f>(12.5f) * objectWH && x<(15.5f) * objectWH && (y > (sy+64) * objectHI && y<(sy+74) * objectHI || y - 15 * objectHI > (sy+64) * objectHI && y - 15 * objectHI < (sy+74) * objectHI)) {
                             Game_screen.newy = y / objectHI;
@@ -428,6 +438,7 @@ public class Frame extends ScreenManager {
                             tempBottomYs.remove(i);
                             tempBottomXs.remove(i);
                             SoundManager.playSound(3,1);
+                            continue;
                         }
                         if(tempBottomYs.get(i)==69 && tempBottomXs.get(i)==33 && x + width * 0.3f>(4.5f) * objectWH && x<(9.5f) * objectWH && (y > (sy+64) * objectHI && y<(sy+78) * objectHI || y - 15 * objectHI > (sy+64) * objectHI && y - 15 * objectHI < (sy+78) * objectHI)) {
                             Game_screen.newy = y / objectHI;
@@ -437,6 +448,7 @@ public class Frame extends ScreenManager {
                             tempBottomYs.remove(i);
                             tempBottomXs.remove(i);
                             SoundManager.playSound(3,1);
+                            continue;
                         }
                         if(tempBottomYs.get(i)==55 && tempBottomXs.get(i)==35 && x + width * 0.3f>(grinchX+.5f) * objectWH && x<(grinchX+4.5f) * objectWH && (y > (sy+12) * objectHI && y<(sy+22) * objectHI || y - 15 * objectHI > (sy+12) * objectHI && y - 15 * objectHI < (sy+22) * objectHI)) {
                             if(Game_screen.sprite != 4 && Game_screen.sprite != 6){
@@ -475,6 +487,7 @@ public class Frame extends ScreenManager {
                         tempTopYs.remove(i);
                         tempTopXs.remove(i);
                         SoundManager.playSound(3,1);
+                        continue;
                     }
                     if(tempTopYs.get(i)==69 && tempTopXs.get(i)==34 && x + width * 0.3f>(12.5f) * objectWH && x<(15.5f) * objectWH && (y > (sy+64) * objectHI && y<(sy+74) * objectHI || y - 15 * objectHI > (sy+64) * objectHI && y - 15 * objectHI < (sy+74) * objectHI)) {
                         Game_screen.newy = y / objectHI;
@@ -484,6 +497,7 @@ public class Frame extends ScreenManager {
                         tempTopYs.remove(i);
                         tempTopXs.remove(i);
                         SoundManager.playSound(3,1);
+                        continue;
                     }
                     if(tempTopYs.get(i)==69 && tempTopXs.get(i)==33 && x + width * 0.3f>(4.5f) * objectWH && x<(9.5) * objectWH && (y > (sy+64) * objectHI && y<(sy+78) * objectHI || y - 15 * objectHI > (sy+64) * objectHI && y - 15 * objectHI < (sy+78) * objectHI)) {
                         Game_screen.newy = y / objectHI;
@@ -493,6 +507,7 @@ public class Frame extends ScreenManager {
                         tempTopYs.remove(i);
                         tempTopXs.remove(i);
                         SoundManager.playSound(3,1);
+                        continue;
                     }
 
                     if(tempTopYs.get(i)==55 && tempTopXs.get(i)==35 && x + width * 0.3f>(grinchX+.5f) * objectWH && x<(grinchX+4.5f) * objectWH && (y > (sy+12) * objectHI && y<(sy+22) * objectHI || y - 15 * objectHI > (sy+12) * objectHI && y - 15 * objectHI < (sy+22) * objectHI)) {
@@ -502,10 +517,9 @@ public class Frame extends ScreenManager {
                         }
                     }
                     if(tempTopYs.get(i)==55 && tempTopXs.get(i)==36 && x + width * 0.3f>(grinchRightX+.5f) * objectWH && x<(grinchRightX+4.5f) * objectWH && (y > (sy+57) * objectHI && y<(sy+66) * objectHI || y - 15 * objectHI > (sy+57) * objectHI && y - 15 * objectHI < (sy+66) * objectHI)) {
-                        // This grinch1 test on the top list uses a different sprite condition from
-                        // the other grinch tests in this method. Keep that in mind before merging
-                        // them.
-                        if(Game_screen.sprite != 4 && Game_screen.sprite != 6 || Game_screen.sprite != 5){
+                        // This grinch1 test on the top list also spares sprite 5, unlike the other
+                        // grinch tests in this method. Keep that in mind before merging them.
+                        if(Game_screen.sprite != 4 && Game_screen.sprite != 6 && Game_screen.sprite != 5){
                             Game_screen.ballVy = 150;
                             Game_screen.gameover = 1;
                         }
@@ -540,6 +554,7 @@ public class Frame extends ScreenManager {
                         tempBottomYs.remove(i);
                         tempBottomXs.remove(i);
                         SoundManager.playSound(3,1);
+                        continue;
                     }
                     if(tempBottomYs.get(i)==69 && tempBottomXs.get(i)==34 && x + width * 0.3f>(12.5f) * objectWH && x<(15.5f) * objectWH && (y > (sy+64) * objectHI && y<(sy+74) * objectHI || y - 15 * objectHI > (sy+64) * objectHI && y - 15 * objectHI < (sy+74) * objectHI)) {
                         Game_screen.newy = y / objectHI;
@@ -549,6 +564,7 @@ public class Frame extends ScreenManager {
                         tempBottomYs.remove(i);
                         tempBottomXs.remove(i);
                         SoundManager.playSound(3,1);
+                        continue;
                     }
                     if(tempBottomYs.get(i)==69 && tempBottomXs.get(i)==33 && x + width * 0.3f>(4.5f) * objectWH && x<(9.5f) * objectWH && (y > (sy+64) * objectHI && y<(sy+78) * objectHI || y - 15 * objectHI > (sy+64) * objectHI && y - 15 * objectHI < (sy+78) * objectHI)) {
                         Game_screen.newy = y / objectHI;
@@ -558,6 +574,7 @@ public class Frame extends ScreenManager {
                         tempBottomYs.remove(i);
                         tempBottomXs.remove(i);
                         SoundManager.playSound(3,1);
+                        continue;
                     }
                     if(tempBottomYs.get(i)==55 && tempBottomXs.get(i)==35 && x + width * 0.3f>(grinchX+.5f) * objectWH && x<(grinchX+4.5f) * objectWH && (y > (sy+12) * objectHI && y<(sy+22) * objectHI || y - 15 * objectHI > (sy+12) * objectHI && y - 15 * objectHI < (sy+22) * objectHI)) {
                         if(Game_screen.sprite != 4 && Game_screen.sprite != 6){
@@ -645,6 +662,7 @@ public class Frame extends ScreenManager {
                             tempTopYs.remove(i);
                             tempTopXs.remove(i);
                             SoundManager.playSound(3, 1);
+                            continue;
                         }
                         if (tempTopYs.get(i) == 69 && tempTopXs.get(i) == 34 && x + width * 0.3f > (12.5f) * objectWH && x < (15.5f) * objectWH && (y > (sy + 64) * objectHI && y < (sy + 74) * objectHI || y - 15 * objectHI > (sy + 64) * objectHI && y - 15 * objectHI < (sy + 74) * objectHI)) {
                             Game_screen.newy = y / objectHI;
@@ -654,6 +672,7 @@ public class Frame extends ScreenManager {
                             tempTopYs.remove(i);
                             tempTopXs.remove(i);
                             SoundManager.playSound(3, 1);
+                            continue;
                         }
                         if (tempTopYs.get(i) == 69 && tempTopXs.get(i) == 33 && x + width * 0.3f > (4.5f) * objectWH && x < (9.5) * objectWH && (y > (sy + 64) * objectHI && y < (sy + 78) * objectHI || y - 15 * objectHI > (sy + 64) * objectHI && y - 15 * objectHI < (sy + 78) * objectHI)) {
                             Game_screen.newy = y / objectHI;
@@ -663,6 +682,7 @@ public class Frame extends ScreenManager {
                             tempTopYs.remove(i);
                             tempTopXs.remove(i);
                             SoundManager.playSound(3, 1);
+                            continue;
                         }
                         if (tempTopYs.get(i) == 55 && tempTopXs.get(i) == 35 && x + width * 0.3f > (grinchX + .5f) * objectWH && x < (grinchX + 4.5f) * objectWH && (y > (sy + 12) * objectHI && y < (sy + 22) * objectHI || y - 15 * objectHI > (sy + 12) * objectHI && y - 15 * objectHI < (sy + 22) * objectHI)) {
                             if (Game_screen.sprite != 4 && Game_screen.sprite != 6) {
@@ -697,6 +717,7 @@ public class Frame extends ScreenManager {
                             tempBottomYs.remove(i);
                             tempBottomXs.remove(i);
                             SoundManager.playSound(3, 1);
+                            continue;
                         }
                         if (tempBottomYs.get(i) == 69 && tempBottomXs.get(i) == 34 && x + width * 0.3f > (12.5) * objectWH && x < (15.5f) * objectWH && (y > (sy + 64) * objectHI && y < (sy + 74) * objectHI || y - 15 * objectHI > (sy + 64) * objectHI && y - 15 * objectHI < (sy + 74) * objectHI)) {
                             Game_screen.newy = y / objectHI;
@@ -706,6 +727,7 @@ public class Frame extends ScreenManager {
                             tempBottomYs.remove(i);
                             tempBottomXs.remove(i);
                             SoundManager.playSound(3, 1);
+                            continue;
                         }
                         if (tempBottomYs.get(i) == 69 && tempBottomXs.get(i) == 33 && x + width * 0.3f > (4.5f) * objectWH && x < (9.5f) * objectWH && (y > (sy + 64) * objectHI && y < (sy + 78) * objectHI || y - 15 * objectHI > (sy + 64) * objectHI && y - 15 * objectHI < (sy + 78) * objectHI)) {
                             Game_screen.newy = y / objectHI;
@@ -715,6 +737,7 @@ public class Frame extends ScreenManager {
                             tempBottomYs.remove(i);
                             tempBottomXs.remove(i);
                             SoundManager.playSound(3, 1);
+                            continue;
                         }
                         if (tempBottomYs.get(i) == 55 && tempBottomXs.get(i) == 35 && x + width * 0.3f > (grinchX + .5f) * objectWH && x < (grinchX + 4.5f) * objectWH && (y > (sy + 12) * objectHI && y < (sy + 22) * objectHI || y - 15 * objectHI > (sy + 12) * objectHI && y - 15 * objectHI < (sy + 22) * objectHI)) {
                             if (Game_screen.sprite != 4 && Game_screen.sprite != 6) {

@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -173,7 +174,16 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback
   @Override
   public void surfaceDestroyed(SurfaceHolder holder) 
   {
-		
+	  // The thread stops before the surface goes; surfaceCreated starts a new one.
+	  thread.setRunning(false);
+	  try
+	  {
+		  thread.join();
+	  }
+	  catch (InterruptedException e)
+	  {
+		  e.printStackTrace();
+	  }
   }
 	
  @Override
@@ -223,6 +233,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback
 				
 				}catch(Exception e)
 		 	 	{
+					e.printStackTrace();
 			 	}
   }
  
@@ -292,17 +303,17 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback
    	tv.setText("Music Volume");
    	tv.setTextColor(Color.WHITE);
    	tv.setTypeface(typeface1);
-   	// setTextSize takes sp units here. For example, a height of 1920 gives 38.4 sp.
-   	tv.setTextSize(height*0.020f);
+   	// The size is in pixels, as height is. For example, a height of 1920 gives 38.4 px.
+   	tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, height*0.020f);
    	tv.setGravity(Gravity.CENTER);
    	tv1.setTextColor(Color.WHITE);
    	tv1.setTypeface(typeface1);
    	tv1.setText("Fx Volume");
-   	tv1.setTextSize(height*0.020f);
+   	tv1.setTextSize(TypedValue.COMPLEX_UNIT_PX, height*0.020f);
    	tv1.setGravity(Gravity.CENTER);
    	okButton = new Button(newcontext);
    	okButton.setText("OK");
-   	okButton.setTextSize(height*0.020f);
+   	okButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, height*0.020f);
    	okButton.setOnClickListener
    	(new View.OnClickListener()
    	{
@@ -311,6 +322,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback
 		{ 
 			// seek bar progress is a percentage of the maximum music stream volume
 			 musicVolume = (float) SoundManager.mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)/100*seekbar.getProgress();
+			 fxVolume = (float) SoundManager.mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)/100*seekbar1.getProgress();
 				
 		    SoundManager.mAudioManager.setStreamVolume (AudioManager.STREAM_MUSIC, (int)musicVolume, 0);
 		    // The second call overrides the first, so the stream ends at 90% of the computed
@@ -336,10 +348,10 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback
    	FrameLayout f = new FrameLayout(newcontext);
     f.addView(imag);
     f.addView(rl);
-    // The cast binds before the multiply, so the fraction is dropped first. For example,
-    // musicVolume 8.1 gives 8 * 6 = 48.
-    seekbar.setProgress((int)musicVolume*6);
-   	seekbar1.setProgress((int)fxVolume*6);
+    // The bars show the percentages that OK turned into the volumes. For example, a maximum of
+    // 15 and musicVolume 9.0 give 60.
+    seekbar.setProgress(Math.round(musicVolume*100/SoundManager.mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)));
+   	seekbar1.setProgress(Math.round(fxVolume*100/SoundManager.mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)));
    	dialog.setContentView(f);
    	dialog.show();
 	

@@ -94,7 +94,7 @@ public class SoundManager
 		{
 		   int streamvolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC); 
 
-		   mSoundPool.play(mSoundPoolMap.get(index), streamvolume, streamvolume, 1,0,1f); 
+		   mSoundPool.play(mSoundPoolMap.get(index), streamvolume, streamvolume, 1,0,speed); 
 		}
 
 		// to play in loop

@@ -59,8 +59,8 @@ public class Sprite1 extends ScreenManager
 		counter++;
 		counter1++;
 		
-		// reset all variables once frame count exceeds 9
-		if(framecount>9){
+		// reset all variables once column 8, the last, has had its 10 draws
+		if(framecount>8 && counter1%10==0){
 			framecount=0;
 			counter1=0;
 			framecount=0;

@@ -64,8 +64,8 @@ public class Sprite2 extends ScreenManager
 		counter++;
 		counter1++;
 		
-		// restart the animation after the last frame
-		if(framecount>9){
+		// restart the animation once column 8, the last, has had its 4 draws
+		if(framecount>8 && counter1%4==0){
 			framecount=0;
 			counter1=0;
 			framecount=0;

@@ -62,9 +62,9 @@ public class Sprite3 extends ScreenManager
 		counter++;
 		counter1++;
 		
-		// framecount reaches 9 on the call that picks column 8, so that column shows for one draw
-		// before the loop restarts at 0.
-		if(framecount>8){
+		// framecount reaches 9 on the call that picks column 8; the loop restarts at 0 once that
+		// column has had its 20 draws.
+		if(framecount>8 && counter1%20==0){
 			framecount=0;
 			counter1=0;
 			framecount=0;

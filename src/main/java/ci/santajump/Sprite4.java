@@ -61,9 +61,9 @@ public class Sprite4 extends ScreenManager
 		counter++;
 		counter1++;
 		
-		// framecount reaches 5 on the call that picks column 4, so that column shows for one draw
-		// before the loop restarts.
-		if(framecount>4){
+		// framecount reaches 5 on the call that picks column 4; the loop restarts once that column
+		// has had its 20 draws.
+		if(framecount>4 && counter1%20==0){
 			framecount=0;
 			counter1=0;
 			framecount=0;

@@ -171,9 +171,9 @@ public class AppHost
 		return surface;
 	}
 
-	public static void stopSurface(GameCanvas canvas) throws InterruptedException
+	/** Destroys the surface as the host does; the GameCanvas then stops its thread. */
+	public static void stopSurface(GameCanvas canvas)
 	{
-		canvas.thread.setRunning(false);
-		canvas.thread.join();
+		canvas.surfaceDestroyed(canvas.getHolder());
 	}
 }

@@ -119,13 +119,13 @@ public class FrameRulesTest
 	@Test
 	public void starsAndGlowBagsGiveALongBoost()
 	{
-		layout(new int[] {69, 35}, new int[] {0, 0});
+		layout(new int[] {0, 0}, new int[] {69, 35});
 		touch(18, 70, 10, 0, 2);
 		assertEquals(4, Game_screen.sprite);
 		assertEquals(Arrays.asList(0), frame.topYList.get(1));
 		assertTrue(sounds.wasResourcePlayed(R.raw.sdssss));
 
-		layout(new int[] {69, 33}, new int[] {0, 0});
+		layout(new int[] {0, 0}, new int[] {69, 33});
 		touch(5, 70, -10, 0, 7);
 		assertEquals(6, Game_screen.sprite);
 	}
@@ -140,5 +140,11 @@ public class FrameRulesTest
 		touch(1, 15, 10, 0, 2);
 		assertEquals(1, Game_screen.gameover);
 		assertEquals(150, Game_screen.ballVy, 0);
+
+		Game_screen.gameover = 0;
+		frame.grinchRightX = 0;
+		layout(new int[] {55, 36}, new int[] {0, 0});
+		touch(1, 60, -10, 6, 2);
+		assertEquals(0, Game_screen.gameover);
 	}
 }

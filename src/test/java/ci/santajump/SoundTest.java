@@ -11,6 +11,7 @@ import android.media.SoundPool;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
@@ -20,6 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class SoundTest
 {
 	@Test
+	@Config(qualifiers = "xxhdpi")
 	public void soundDialogSetsTheMusicVolumeFromItsBar()
 	{
 		MainActivity activity = AppHost.start().get();
@@ -27,11 +29,15 @@ public class SoundTest
 		GameCanvas.soundDialog();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
+		assertEquals(GameCanvas.height * 0.020f, GameCanvas.tv.getTextSize(), 0.01f);
 		GameCanvas.seekbar.setProgress(60);
+		GameCanvas.seekbar1.setProgress(30);
 		GameCanvas.okButton.performClick();
 		int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		assertEquals((int) ((float) max / 100 * 60 * 0.9f), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 		assertFalse(dialog.isShowing());
+		GameCanvas.soundDialog();
+		assertEquals(30, GameCanvas.seekbar1.getProgress());
 	}
 
 	@Test

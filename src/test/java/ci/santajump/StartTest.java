@@ -53,5 +53,6 @@ public class StartTest
 		surface.waitForFrames(3);
 		AppHost.stopSurface(canvas);
 		assertTrue(surface.frames >= 3);
+		assertFalse(canvas.thread.isAlive());
 	}
 }
