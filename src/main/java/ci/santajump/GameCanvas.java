@@ -283,6 +283,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback
     
   { 
     Dialog dialog = new Dialog(newcontext);
+    float max = SoundManager.mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 	LinearLayout rl = new LinearLayout(newcontext);
 	ImageView imag = new ImageView(newcontext);
 	
@@ -321,8 +322,8 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback
 		public void onClick(View v)
 		{ 
 			// seek bar progress is a percentage of the maximum music stream volume
-			 musicVolume = (float) SoundManager.mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)/100*seekbar.getProgress();
-			 fxVolume = (float) SoundManager.mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)/100*seekbar1.getProgress();
+			 musicVolume = max/100*seekbar.getProgress();
+			 fxVolume = max/100*seekbar1.getProgress();
 				
 		    SoundManager.mAudioManager.setStreamVolume (AudioManager.STREAM_MUSIC, (int)musicVolume, 0);
 		    // The second call overrides the first, so the stream ends at 90% of the computed
@@ -350,8 +351,8 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback
     f.addView(rl);
     // The bars show the percentages that OK turned into the volumes. For example, a maximum of
     // 15 and musicVolume 9.0 give 60.
-    seekbar.setProgress(Math.round(musicVolume*100/SoundManager.mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)));
-   	seekbar1.setProgress(Math.round(fxVolume*100/SoundManager.mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)));
+    seekbar.setProgress(Math.round(musicVolume*100/max));
+   	seekbar1.setProgress(Math.round(fxVolume*100/max));
    	dialog.setContentView(f);
    	dialog.show();
 	
