@@ -105,10 +105,10 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		
     		if(gameover != 1)
-    	    GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    	    GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     	
     		}
     		
@@ -116,18 +116,18 @@ public class Game_screen extends ScreenManager{
     	else if(s >= 900 && s < 1900)
     	{
     		// Bands are 1000 wide, and each shares one index with the band below it (4 here, 9 in
-    		// the next). Indices reach 99, so GameCanvas.a must hold at least 100 entries. At s <=
-    		// 100 or s >= 19900 only frame 0 is drawn.
+    		// the next). Indices reach 99, so GameCanvas.frameTypes must hold at least 100
+    		// entries. At s <= 100 or s >= 19900 only frame 0 is drawn.
     		gap = 600;
     		
     		for(index = 4;index < 10;index++)
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
@@ -140,9 +140,9 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
@@ -155,9 +155,9 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
@@ -170,9 +170,9 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
@@ -185,9 +185,9 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
@@ -199,9 +199,9 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
@@ -213,9 +213,9 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
@@ -227,9 +227,9 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
@@ -241,9 +241,9 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
@@ -255,9 +255,9 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
@@ -269,9 +269,9 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
@@ -283,9 +283,9 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
@@ -297,9 +297,9 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
@@ -311,9 +311,9 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
@@ -325,9 +325,9 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
@@ -339,9 +339,9 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
@@ -354,9 +354,9 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
@@ -369,9 +369,9 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
@@ -383,9 +383,9 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.a[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}

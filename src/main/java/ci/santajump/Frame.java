@@ -771,9 +771,9 @@ public class Frame extends ScreenManager {
     /**
      * Rebuilds all 100 frames from scratch. The clear() calls stop repeated rounds from stacking
      * more than 100 frames. Frame 0 comes from the first* tables and frames 1 to 99 from topYs and
-     * its siblings. GameCanvas.a must hold at least 100 entries, because each chosen type value is
-     * written at the same index as its frame. The framenumber passed to draw() and touch() must
-     * stay between 0 and 99.
+     * its siblings. GameCanvas.frameTypes must hold at least 100 entries, because each chosen type
+     * value is written at the same index as its frame. The framenumber passed to draw() and
+     * touch() must stay between 0 and 99.
      */
     public void framedesign(){
         topYList.clear();
@@ -784,7 +784,7 @@ public class Frame extends ScreenManager {
         // index ranges from 0 to 2 because firstSlabTypes has three entries, so only rows 0 to 2
         // of the first* tables are picked.
         index = random.nextInt(firstSlabTypes.length);
-        GameCanvas.a[0] = firstSlabTypes[index];
+        GameCanvas.frameTypes[0] = firstSlabTypes[index];
 
         // Arrays.asList returns a fixed-size view backed by the template array, so calling
         // remove() on it would throw UnsupportedOperationException. Copying each row into a new
@@ -798,7 +798,7 @@ public class Frame extends ScreenManager {
             // slabTypes has 46 entries, so index ranges from 0 to 45, and rows 46 and 47 of the
             // tables are never picked.
             index = random.nextInt(slabTypes.length);
-            GameCanvas.a[i] = slabTypes[index];
+            GameCanvas.frameTypes[i] = slabTypes[index];
             topYList.add(new ArrayList<>(Arrays.asList(topYs[index])));
             bottomYList.add(new ArrayList<>(Arrays.asList(bottomYs[index])));
             topXList.add(new ArrayList<>(Arrays.asList(topXs[index])));
@@ -808,8 +808,8 @@ public class Frame extends ScreenManager {
 
     Random random = new Random();
     /**
-     * The values are written into GameCanvas.a at the frame's index. Only the length of this array
-     * limits which first* row can be chosen.
+     * The values are written into GameCanvas.frameTypes at the frame's index. Only the length of
+     * this array limits which first* row can be chosen.
      */
     Integer[] firstSlabTypes = {1,2,3};
     Integer[] slabTypes = {5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,25,26,27,28,29,30,31,32,33,34,35,36,37,38,39,40,41,42,43,44,45,46,47,48,49,50};

@@ -74,7 +74,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback
    public static Context newcontext;
    static public SplashScreen splashscreen;
    static public Typeface typeface,typeface1,typeface2;
-   public static TextView tv,tv1; public static SeekBar seekbar, seekbar1; static float musicVolume,fxVolume;   static public Integer[] a;
+   public static TextView tv,tv1; public static SeekBar seekbar, seekbar1; static float musicVolume,fxVolume;   static public Integer[] frameTypes;
    DisplayMetrics DisplayMetrics = new DisplayMetrics();
    public static Bitmap  dialogbg; public static Button okButton; 
    public static Bitmap cointouch;
@@ -102,7 +102,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback
     // The context is kept statically so the static soundDialog and the other screens can reach it.
     newcontext=context;
    
-    a= new Integer[100];
+    frameTypes= new Integer[100];
     home = new Home_page();
 
     gameplay= new Game_screen();

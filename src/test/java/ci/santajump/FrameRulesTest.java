@@ -69,9 +69,9 @@ public class FrameRulesTest
 	{
 		frame.framedesign();
 		assertEquals(100, frame.topYList.size());
-		assertTrue(Arrays.asList(1, 2, 3).contains(GameCanvas.a[0]));
+		assertTrue(Arrays.asList(1, 2, 3).contains(GameCanvas.frameTypes[0]));
 		for (int i = 1; i < 100; i++)
-			assertTrue(GameCanvas.a[i] >= 5 && GameCanvas.a[i] <= 50);
+			assertTrue(GameCanvas.frameTypes[i] >= 5 && GameCanvas.frameTypes[i] <= 50);
 	}
 
 	@Test

@@ -42,7 +42,7 @@ public class HomePageTest
 		Game_screen.gameover = 1;
 		Game_screen.sprite = 4;
 		Game_screen.touched = true;
-		GameCanvas.a[5] = null;
+		GameCanvas.frameTypes[5] = null;
 		AppHost.tap(canvas, 13, 63);
 		assertTrue(GameCanvas.screen);
 		assertFalse(GameCanvas.homepage);
@@ -53,6 +53,6 @@ public class HomePageTest
 		assertEquals(0, Game_screen.gameover);
 		assertEquals(1, Game_screen.sprite);
 		assertFalse(Game_screen.touched);
-		assertNotNull(GameCanvas.a[5]);
+		assertNotNull(GameCanvas.frameTypes[5]);
 	}
 }

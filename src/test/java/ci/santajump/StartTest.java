@@ -44,7 +44,7 @@ public class StartTest
 		assertTrue(Defaultdata.defaultUrl.startsWith("https://"));
 		assertNotNull(GameCanvas.h1);
 		assertNotNull(GameCanvas.typeface1);
-		assertEquals(100, GameCanvas.a.length);
+		assertEquals(100, GameCanvas.frameTypes.length);
 		assertTrue(SoundManager.backgroundMusicPlayer.isLooping());
 		assertTrue(SoundManager.backgroundMusicPlayer.isPlaying());
 
