@@ -420,7 +420,7 @@ public class Game_screen extends ScreenManager{
     	}
 	    	
     	if(!touched)
-    	{Draw_Bitmap(ballX, y-objectHI*15, ballX+width*0.3f, y, g, GameCanvas.icecream, pa);
+    	{Draw_Bitmap(ballX, y-objectHI*15, ballX+width*0.3f, y, g, GameCanvas.santa, pa);
        	 GameCanvas.sprite1.draw(g, 4*objectWH,  45*objectHI);}
 	    	
     	if(touched)
@@ -467,7 +467,7 @@ public class Game_screen extends ScreenManager{
     						if(updateup == 0)
     						{
     						if(gameover != 1)
-    						Draw_Bitmap(ballX, y-objectHI*15, ballX+width*0.3f, y, g, GameCanvas.icecream, pa);
+    						Draw_Bitmap(ballX, y-objectHI*15, ballX+width*0.3f, y, g, GameCanvas.santa, pa);
     						throwTime += deltaTime;
         					y = y - (ballVy * deltaTime);
         					ballVy = ballVy + (ay * deltaTime);
@@ -477,7 +477,7 @@ public class Game_screen extends ScreenManager{
         					{
         						if(sprite == 2){
         						if(gameover != 1)
-        						 Draw_Bitmap(ballX, y-objectHI*15, ballX+width*0.3f, y, g, GameCanvas.icecream3, pa);
+        						 Draw_Bitmap(ballX, y-objectHI*15, ballX+width*0.3f, y, g, GameCanvas.santa3, pa);
         						// newy counts how far s has scrolled during this boost. The target
         						// and step depend on sprite: 150 by 1 here, 400 by 1.6, 500 by 2,
         						// and 95 by 0.7 otherwise.
@@ -504,7 +504,7 @@ public class Game_screen extends ScreenManager{
         							
         							Draw_Bitmap(ballX+width*0.051f, y-objectHI*1, ballX+width*0.3f, y+objectHI*50, g, GameCanvas.light, pa);    
         							if(gameover != 1)
-        			        		Draw_Bitmap(ballX, y-objectHI*15, ballX+width*0.3f, y, g, GameCanvas.icecream4, pa);
+        			        		Draw_Bitmap(ballX, y-objectHI*15, ballX+width*0.3f, y, g, GameCanvas.santa4, pa);
         							if(newy < 400){
 	            						s = s + 1.6f;
 	       								newy = newy + 1.6f;
@@ -526,7 +526,7 @@ public class Game_screen extends ScreenManager{
         							
         							Draw_Bitmap(ballX+width*0.051f, y-objectHI*1, ballX+width*0.3f, y+objectHI*50, g, GameCanvas.light, pa);    
         							if(gameover != 1)
-        			        		Draw_Bitmap(ballX, y-objectHI*15, ballX+width*0.3f, y, g, GameCanvas.icecream4, pa);
+        			        		Draw_Bitmap(ballX, y-objectHI*15, ballX+width*0.3f, y, g, GameCanvas.santa4, pa);
         							if(newy < 500){
 	            						s = s + 2;
 	       								newy = newy + 2f;
@@ -546,7 +546,7 @@ public class Game_screen extends ScreenManager{
         						
         						else {
         						if(gameover != 1)
-        						 Draw_Bitmap(ballX, y-objectHI*15, ballX+width*0.3f, y, g, GameCanvas.icecream2, pa);
+        						 Draw_Bitmap(ballX, y-objectHI*15, ballX+width*0.3f, y, g, GameCanvas.santa2, pa);
         						// This branch does not reset newy. Starting from 85 it scrolls 10
         						// units, and after a descent it scrolls back from about 84 up to
         						// 95.
@@ -578,7 +578,7 @@ public class Game_screen extends ScreenManager{
         			if(flag == 1 && ballVy < 0){
 
         				if(gameover != 1)
-        				Draw_Bitmap(ballX, y-objectHI*15, ballX+width*0.3f, y, g, GameCanvas.icecream1, pa);
+        				Draw_Bitmap(ballX, y-objectHI*15, ballX+width*0.3f, y, g, GameCanvas.santa1, pa);
     					// While update is 1 the ball is frozen and s scrolls back down by 0.7 per
     					// frame. Descent stops once newy drops to 84 or below, e.g. 95 falls to
     					// 83.8 after 16 steps.

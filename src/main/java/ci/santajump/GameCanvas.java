@@ -68,8 +68,8 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback
    public static boolean splash= true;
    public static Bitmap gameplay1,glowbag,gameoverimage,volumeon,volumeoff,h1,jumping,taptoplay,cloud,star,submitimage,grinch,grinch1;
    public  static Bitmap pausebutton,aboutimage, wallpaper,gameplay2,gameplay3,light,gameplay4,gameplaymain ;
-   static public Bitmap icecream,icecream1,scorebtn,icecream2, coin,  ground,icecream3,icecream4 ;
-   static public Bitmap icecream5, slab;
+   static public Bitmap santa,santa1,scorebtn,santa2, coin,  ground,santa3,santa4 ;
+   static public Bitmap santa5, slab;
    static public Frame frame;
    public static Context newcontext;
    static public SplashScreen splashscreen;
@@ -121,13 +121,13 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback
 	splashscreen= new SplashScreen(newcontext, width, height);
     typeface = Typeface.createFromAsset(context.getAssets(), "CFSnowBall-Regular.ttf");
     typeface1 = Typeface.createFromAsset(context.getAssets(), "akaDora.otf");
-	   icecream= BitmapFactory.decodeResource(getResources(), R.drawable.tiper);
+	   santa= BitmapFactory.decodeResource(getResources(), R.drawable.tiper);
 	   ground= BitmapFactory.decodeResource(getResources(), R.drawable.ground);
 	   coin= BitmapFactory.decodeResource(getResources(), R.drawable.ognge);
 	   slab= BitmapFactory.decodeResource(getResources(), R.drawable.g2);
-	   icecream1= BitmapFactory.decodeResource(getResources(), R.drawable.tiper1);
-	   icecream2= BitmapFactory.decodeResource(getResources(), R.drawable.tiper2);
-	   icecream3= BitmapFactory.decodeResource(getResources(), R.drawable.tiper3);
+	   santa1= BitmapFactory.decodeResource(getResources(), R.drawable.tiper1);
+	   santa2= BitmapFactory.decodeResource(getResources(), R.drawable.tiper2);
+	   santa3= BitmapFactory.decodeResource(getResources(), R.drawable.tiper3);
       jumping = BitmapFactory.decodeResource(getResources(), R.drawable.jumping);
       h1 = BitmapFactory.decodeResource(getResources(), R.drawable.h1);
       aboutimage = BitmapFactory.decodeResource(getResources(), R.drawable.about);
@@ -136,7 +136,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback
       taptoplay = BitmapFactory.decodeResource(getResources(), R.drawable.taptoplay);
       taptoplay = BitmapFactory.decodeResource(getResources(), R.drawable.taptoplay);
       light= BitmapFactory.decodeResource(getResources(), R.drawable.light);
-      icecream4= BitmapFactory.decodeResource(getResources(), R.drawable.tiper4);
+      santa4= BitmapFactory.decodeResource(getResources(), R.drawable.tiper4);
       tipersprite=BitmapFactory.decodeResource(getResources(), R.drawable.tipersprite);
       topadd=BitmapFactory.decodeResource(getResources(), R.drawable.topadd);   
       helpimage= BitmapFactory.decodeResource(getResources(), R.drawable.help);
