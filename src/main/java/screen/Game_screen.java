@@ -22,13 +22,13 @@ public class Game_screen extends ScreenManager{
 	
 	SensorEvent event;
 	
-	public static float sensorx = 0, sensory = 0, sensorz = 0, s = 0.0f, f = 0, l = -10, r = -10, e = 30, y = objectHI * 85;
+	public static float sensorx = 0, sensory = 0, sensorz = 0, s = 0.0f, f = 0, cloudX = -10, cloud1X = -10, cloud2X = 30, y = objectHI * 85;
 	public static int framecounter = 0, score = 0, score1 = 0,gifts = 0, totalscore = 0, bestscore = 0, flag = 0, update = 0, updateup = 0, jump = 1, sprite = 1, sprite1 = 1, gameover = 0;
 	public static float newy = 85, diff = 0.0f;
 	public static float ratio = 1, z = 1;
 	public static boolean touched = false, updatex = true, volume = true;
 	static boolean fallSoundPlayed = false;
-	static float throwTime = 0, temp;
+	static float throwTime = 0, tiltAngle;
 	static float throwSpeed = objectHI * 14, deltaTime = 0.12f, endTime = 20;
 	static float ax = 0, ay = -objectHI * 3.5f;
 	static float throwAngle = 90;
@@ -76,21 +76,21 @@ public class Game_screen extends ScreenManager{
     	g.drawBitmap(gameplay3, 0, (f-200)*objectHI, pa1);	
     	g.drawBitmap(gameplay4, 0, (f-300)*objectHI, pa1);
     	
-    	g.drawBitmap(cloud, (0+l)*objectWH, (f-280)*objectHI, pa1);
-    	g.drawBitmap(cloud1, (0+r)*objectWH, (f-230)*objectHI, pa1);
-    	g.drawBitmap(cloud2, (0+e)*objectWH, (f-255)*objectHI, pa1);
+    	g.drawBitmap(cloud, cloudX*objectWH, (f-280)*objectHI, pa1);
+    	g.drawBitmap(cloud1, cloud1X*objectWH, (f-230)*objectHI, pa1);
+    	g.drawBitmap(cloud2, cloud2X*objectWH, (f-255)*objectHI, pa1);
     	
     	// At 0.01 per frame the cloud takes 4000 frames to cross from -10 to 30 before wrapping.
-    	l +=0.01f;
-    	r +=0.03f;
-    	e -=0.02f;
+    	cloudX +=0.01f;
+    	cloud1X +=0.03f;
+    	cloud2X -=0.02f;
     	
-    	if(l > 30)
-    		l = -10;
-    	if(r > 30)
-    		r = -10;
-    	if(e < -10)
-    		e = 30;
+    	if(cloudX > 30)
+    		cloudX = -10;
+    	if(cloud1X > 30)
+    		cloud1X = -10;
+    	if(cloud2X < -10)
+    		cloud2X = 30;
     	
     	GameCanvas.frame.draw(g, 0, s, ballX, y,	1.0f); 
     	
@@ -409,11 +409,11 @@ public class Game_screen extends ScreenManager{
         	Draw_Bitmap(17.5f*objectWH, 1*objectHI, 19.5f*objectWH, 6*objectHI, g, GameCanvas.volumeoff, pa);	
     	
     	if(updatex == true){
-	    	// temp = 90 + sensorx * objectWH * 0.2 degrees, so a tilt of 0 gives cos(90°) ≈ 0 and
-	    	// no sideways drift. With objectWH = 10 and sensorx = 1, temp is 92°, so ballVx is
-	    	// about -0.035 * throwSpeed.
-	    	temp = throwAngle-sensorx*(-objectWH*200/1000);
-	    	ballVx = (float)(throwSpeed * Math.cos(temp*0.017453292519943295));
+	    	// tiltAngle = 90 + sensorx * objectWH * 0.2 degrees, so a tilt of 0 gives cos(90°) ≈ 0
+	    	// and no sideways drift. With objectWH = 10 and sensorx = 1, tiltAngle is 92°, so
+	    	// ballVx is about -0.035 * throwSpeed.
+	    	tiltAngle = throwAngle-sensorx*(-objectWH*200/1000);
+	    	ballVx = (float)(throwSpeed * Math.cos(tiltAngle*0.017453292519943295));
 	    		    	
 	    	ballX = ballX + 1.5f*ballVx * deltaTime;
 	    	ballVx = ballVx + (ax * deltaTime);
@@ -622,8 +622,8 @@ public class Game_screen extends ScreenManager{
         		     endTime = 20;
         		     ax = 0;
         		     ay = -objectHI * 3.5f;
-        		     temp = throwAngle-sensorx*(-objectWH*200/1000);
-        		     ballVx = (float)(throwSpeed * Math.cos(temp*0.017453292519943295));
+        		     tiltAngle = throwAngle-sensorx*(-objectWH*200/1000);
+        		     ballVx = (float)(throwSpeed * Math.cos(tiltAngle*0.017453292519943295));
         		     ballVy = (float)(throwSpeed * Math.sin(throwAngle*0.017453292519943295));
         		     jump = 0;
         			}
@@ -696,8 +696,8 @@ public class Game_screen extends ScreenManager{
 	    endTime = 20;
 	    ax = 0;
 	    ay = -objectHI * 3.5f;
-	    temp = throwAngle-sensorx*(-objectWH*200/1000);
-	    ballVx = (float)(throwSpeed * Math.cos(temp*0.017453292519943295));
+	    tiltAngle = throwAngle-sensorx*(-objectWH*200/1000);
+	    ballVx = (float)(throwSpeed * Math.cos(tiltAngle*0.017453292519943295));
 	    ballVy = (float)(throwSpeed * Math.sin(throwAngle*0.017453292519943295));
 	    jump = 0;
 	}

@@ -51,7 +51,7 @@ public class GameScreenTest
 		assertFalse(Game_screen.touched);
 		AppHost.tap(canvas, 11, 40);
 		assertTrue(Game_screen.touched);
-		float ground = Game_screen.y, cloud = Game_screen.l;
+		float ground = Game_screen.y, cloud = Game_screen.cloudX;
 		for (int frame = 0; Game_screen.sprite == 1; frame++)
 		{
 			assertTrue("the jump animation ends", frame < 30);
@@ -72,7 +72,7 @@ public class GameScreenTest
 			assertTrue("the height scrolls", frame < 200);
 			AppHost.frame(canvas);
 		}
-		assertTrue(Game_screen.l > cloud);
+		assertTrue(Game_screen.cloudX > cloud);
 		Game_screen.gifts = 2;
 		assertTrue(AppHost.texts(canvas).containsAll(java.util.List.of("" + Game_screen.score * 5, "2")));
 	}
