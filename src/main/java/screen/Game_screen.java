@@ -65,7 +65,7 @@ public class Game_screen extends ScreenManager{
 	@Override
 	public void draw(Canvas g) {
 		
-    	g.drawColor(Color.rgb(0, 0, 0));
+    	g.drawColor(Color.BLACK);
     	
     	pa1.setAntiAlias(true);
     	pa1.setDither(true);
@@ -671,7 +671,7 @@ public class Game_screen extends ScreenManager{
         		score = (int)s;
         	
         		pa1.setTextSize(5*objectHI);
-        		pa1.setColor(Color.rgb(255, 0, 0)); 
+        		pa1.setColor(Color.RED); 
         		pa1.setTypeface(GameCanvas.typeface1);
         		
         		g.drawText(""+score * 5, 9 * objectWH, 5*objectHI, pa1);

@@ -71,12 +71,12 @@ public class AddDisplay
 					{
 						if (Ads.topImage != null)
 						{
-							Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(Ads.topadsClickUrl));
+							Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Ads.topadsClickUrl));
 							GameCanvas.newcontext.startActivity(viewIntent);
 						} 
 						else
 						{
-							Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(Defaultdata.defaultUrl));
+							Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Defaultdata.defaultUrl));
 							GameCanvas.newcontext.startActivity(viewIntent);
 						}
 					}
@@ -87,12 +87,12 @@ public class AddDisplay
 					{
 						if (Ads.bottomImage != null) 
 						{
-							Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(Ads.bottomAdsClickUrl));
+							Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Ads.bottomAdsClickUrl));
 							GameCanvas.newcontext.startActivity(viewIntent);
 						} 
 						else 
 						{
-							Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(Defaultdata.defaultUrl));
+							Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Defaultdata.defaultUrl));
 							GameCanvas.newcontext.startActivity(viewIntent);
 						}
 					}

@@ -75,7 +75,7 @@ public class Home_page extends ScreenManager
 			else if (touchX >= objectWH*7.7 && touchX <= objectWH*10.4 && touchY >= objectHI*85 && touchY <= objectHI*90)
 			{
 				
-				Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(Defaultdata.defaultUrl));
+				Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Defaultdata.defaultUrl));
 				GameCanvas.newcontext.startActivity(viewIntent);
 				
 			}

@@ -24,7 +24,7 @@ public class Level_complete  extends ScreenManager
 		Draw_Bitmap(0,0,objectWH*22, objectHI*100,canvas, GameCanvas.gameoverimage,paint);
 		// The text size follows objectHI so the scores scale with screen height.
 		p1.setTextSize(5.5f*objectHI);
-		p1.setColor(Color.rgb(255, 255, 255));
+		p1.setColor(Color.WHITE);
 		p1.setTypeface(GameCanvas.typeface);
 		canvas.drawText(""+Game_screen.totalscore, objectWH*8.5f, 39*objectHI, p1);
 		// best is refreshed from bestscore on every draw.
