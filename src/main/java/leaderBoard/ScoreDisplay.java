@@ -35,9 +35,9 @@ public class ScoreDisplay
 
 	ScreenManager.Draw_Bitmap(0, 0, GameCanvas.width, GameCanvas.height, canvas, GameCanvas.submitimage, null);
 
-		paint.setTextSize((float)GameCanvas.height/28);
+		paint.setTextSize(GameCanvas.height/28);
 	    
-	    scorep.setTextSize((float)GameCanvas.height/30);
+	    scorep.setTextSize(GameCanvas.height/30);
 
 		// Each tab shows the rows of its own list, three entries a row. If anything throws while
 		// reading rows, for example while ScoreFetch is still filling a list, the remaining rows
@@ -88,7 +88,7 @@ public class ScoreDisplay
 			
 		}
 	    
-	    scorep.setTextSize((float)GameCanvas.height/28);
+	    scorep.setTextSize(GameCanvas.height/28);
 	    // These rectangles must match the hit areas in click(): 8–35%, 36–63% and 64–91% of the
 	    // width, 10–20% of the height.
 	    Button_Rect(canvas, 0.08f*GameCanvas.width, 0.10f*GameCanvas.height, 0.35f*GameCanvas.width, 0.20f*GameCanvas.height, buttonFrames[0]);

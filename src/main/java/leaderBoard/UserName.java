@@ -30,8 +30,8 @@ public class UserName extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custom_enter_name);
-		txtView = (TextView) findViewById(R.id.score);
-		name = (EditText) findViewById(R.id.enterName);
+		txtView = findViewById(R.id.score);
+		name = findViewById(R.id.enterName);
 		closeFruit = false;
         scoresubObj = new ScoreSubmission();
         txtView.setText(Integer.toString(score_));
@@ -57,7 +57,7 @@ public class UserName extends Activity
 							   submitProcess();
 						   }
 					   }      
-				   }).start();;
+				   }).start();
 
 			}
 			catch (Exception ex)

@@ -36,7 +36,7 @@ public class AddDisplay
 			if (Ads.bottomImage != null)
 				Add_Rect(g, 0, 0.915f * H, W, H, Ads.bottomImage);
 			else
-				Add_Rect(g, 0, (float) (0.915f * H), W, H, GameCanvas.topadd);
+				Add_Rect(g, 0, 0.915f * H, W, H, GameCanvas.topadd);
 		}
 	}
 	private static void Add_Rect(Canvas g, float x1, float y1, float x2, float y2, Bitmap image)

@@ -134,7 +134,6 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback
       gameoverimage = BitmapFactory.decodeResource(getResources(), R.drawable.gameover);
       pausebutton= BitmapFactory.decodeResource(getResources(), R.drawable.pausebutton);
       taptoplay = BitmapFactory.decodeResource(getResources(), R.drawable.taptoplay);
-      taptoplay = BitmapFactory.decodeResource(getResources(), R.drawable.taptoplay);
       light= BitmapFactory.decodeResource(getResources(), R.drawable.light);
       santa4= BitmapFactory.decodeResource(getResources(), R.drawable.tiper4);
       tipersprite=BitmapFactory.decodeResource(getResources(), R.drawable.tipersprite);

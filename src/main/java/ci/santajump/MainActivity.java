@@ -37,7 +37,7 @@ public class MainActivity extends Activity implements SensorEventListener{
 	WebView mwebView;
 	private String UserAgent;	//string holds userAgent object
 	Sensor accelerometer;		// get sensor value
-	Ads objAds= Ads.getInstance();; // ads class object
+	Ads objAds= Ads.getInstance(); // ads class object
 	SensorManager sensorManager;	// sensor object
 	public int score;				//to save bestscore in pref file	
 
@@ -70,7 +70,7 @@ public class MainActivity extends Activity implements SensorEventListener{
 	    setContentView(R.layout.activity_main);
 	    Defaultdata.store(getApplicationContext());
 	    
-	    mwebView= (WebView)findViewById(R.id.webView1);
+	    mwebView= findViewById(R.id.webView1);
 	    	    
 	    // The WebView is used here only to read the platform user agent string, which is handed to
 	    // Ads.
@@ -124,8 +124,7 @@ public class MainActivity extends Activity implements SensorEventListener{
 						{
 							// If the lookup failed, adInfo is null; the exception is caught below
 							// and Ads.gaid keeps its previous value.
-							String AdId=adInfo.getId();
-							Ads.gaid=AdId;
+							Ads.gaid=adInfo.getId();
 						
 						}catch (Exception e) {
 						

@@ -69,7 +69,6 @@ public class Sprite extends ScreenManager
 		if(framecount>3){
 			framecount=0;
 			counter1=0;
-			framecount=0;
 			counter=1;
 			Game_screen.reset();
 			Game_screen.sprite=0;

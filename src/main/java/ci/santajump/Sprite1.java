@@ -63,7 +63,6 @@ public class Sprite1 extends ScreenManager
 		if(framecount>8 && counter1%10==0){
 			framecount=0;
 			counter1=0;
-			framecount=0;
 			counter=1;
 			
 		}

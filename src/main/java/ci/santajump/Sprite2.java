@@ -68,7 +68,6 @@ public class Sprite2 extends ScreenManager
 		if(framecount>8 && counter1%4==0){
 			framecount=0;
 			counter1=0;
-			framecount=0;
 			counter=1;
 			
 		}

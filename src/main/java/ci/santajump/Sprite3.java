@@ -67,7 +67,6 @@ public class Sprite3 extends ScreenManager
 		if(framecount>8 && counter1%20==0){
 			framecount=0;
 			counter1=0;
-			framecount=0;
 			counter=1;
 			
 		}

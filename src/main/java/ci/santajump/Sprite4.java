@@ -66,7 +66,6 @@ public class Sprite4 extends ScreenManager
 		if(framecount>4 && counter1%20==0){
 			framecount=0;
 			counter1=0;
-			framecount=0;
 			counter=1;
 			
 	
