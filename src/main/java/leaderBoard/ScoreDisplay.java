@@ -127,12 +127,12 @@ public class ScoreDisplay
 	}
 
 	// Draws one half of the two-frame score button sprite into the given rectangle
-	private static void Button_Rect(Canvas canvas, float p1, float q1, float p2, float r2, int i) 
+	private static void Button_Rect(Canvas canvas, float left, float top, float right, float bottom, int frame) 
 	{
-		// The left edge is half the sprite width times i. With a 200px sprite, i=1 takes x
-		// 100..200 and i=0 takes 0..100.
-		Rect src = new Rect(GameCanvas.scorebtn.getWidth()*i/2,0,(GameCanvas.scorebtn.getWidth()*i/2)+(GameCanvas.scorebtn.getWidth()/2),GameCanvas.scorebtn.getHeight());
-		Rect dst = new Rect((int)p1, (int)q1, (int)p2, (int)r2);
+		// The left edge is half the sprite width times frame. With a 200px sprite, frame 1 takes
+		// x 100..200 and frame 0 takes 0..100.
+		Rect src = new Rect(GameCanvas.scorebtn.getWidth()*frame/2,0,(GameCanvas.scorebtn.getWidth()*frame/2)+(GameCanvas.scorebtn.getWidth()/2),GameCanvas.scorebtn.getHeight());
+		Rect dst = new Rect((int)left, (int)top, (int)right, (int)bottom);
 		canvas.drawBitmap(GameCanvas.scorebtn, src, dst, paint);
 		
 	}
