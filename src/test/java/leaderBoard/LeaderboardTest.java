@@ -30,7 +30,10 @@ import screen.Game_screen;
 import scoreserver.ScoreServer;
 import utility.Defaultdata;
 
-/** Jobs 9, 10 and 17, against the server stand-in on a free loopback port. */
+/**
+ * The leaderboard: the name dialog, its page and the UserName activity, against the server
+ * stand-in on a free loopback port.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardTest
 {

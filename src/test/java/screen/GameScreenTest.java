@@ -23,7 +23,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 6, 7 and 8: a run, its buttons and its end. */
+/** A run, its buttons and its end. */
 @RunWith(RobolectricTestRunner.class)
 public class GameScreenTest
 {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import utility.Defaultdata;
 import utility.ScreenManager;
 
-/** Jobs 18 and 19: the store links and resizetext. */
+/** The store links and resizetext. */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultdataTest
 {

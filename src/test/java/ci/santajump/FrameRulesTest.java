@@ -20,7 +20,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import screen.Game_screen;
 
-/** Job 6's rules in Frame: gifts, tiles, markers, the Grinch; and the 100 frames of a run. */
+/** The rules in Frame: gifts, tiles, markers, the Grinch; and the 100 frames of a run. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameRulesTest
 {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import screen.Game_screen;
 import utility.Defaultdata;
 
-/** Job 3: the home page's buttons, on release. */
+/** The home page's buttons, on release. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest
 {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import screen.Game_screen;
 
-/** Jobs 11 to 14: the best score kept, the back key, the volume keys, pause and resume. */
+/** The best score kept, the back key, the volume keys, pause and resume. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest
 {

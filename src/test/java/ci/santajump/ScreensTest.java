@@ -18,7 +18,7 @@ import screen.Game_screen;
 import utility.Ads;
 import utility.Defaultdata;
 
-/** What the pages show, read from the pixels: jobs 2, 4, 5, 7 (the volume icon) and 15. */
+/** What the pages show, read from the pixels: splash, help, about, volume icon, ad strip. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreensTest

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 16 and 20: the sound dialog and SoundManager. */
+/** The sound dialog and SoundManager. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundTest
 {

@@ -18,7 +18,7 @@ import screen.Game_screen;
 import utility.Ads;
 import utility.Defaultdata;
 
-/** Job 1: the start, as the launcher runs it. */
+/** The start, as the launcher runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest
 {
