@@ -63,11 +63,12 @@ public class Frame extends ScreenManager {
     }
 
     /**
-     * Draws one frame. An even f draws every entry as a coin 1.5 units wide and 4 tall. Any other
-     * f draws 5-by-4 slabs. Because f is a float, f % 2 == 0 holds only for even whole values. For
-     * example, f = 3 leaves 1 and f = 2.5 leaves 0.5, and both go to the slab branch.
+     * Draws one frame. An even frameType draws every entry as a coin 1.5 units wide and 4 tall.
+     * Any other frameType draws 5-by-4 slabs. Because frameType is a float, frameType % 2 == 0
+     * holds only for even whole values. For example, frameType = 3 leaves 1 and frameType = 2.5
+     * leaves 0.5, and both go to the slab branch.
      */
-    public void draw(Canvas canvas,int framenumber,float sy,float x, float y,float f){
+    public void draw(Canvas canvas,int framenumber,float sy,float x, float y,float frameType){
 
         tempTopYs=topYList.get(framenumber);
         tempBottomYs=bottomYList.get(framenumber);
@@ -86,7 +87,7 @@ public class Frame extends ScreenManager {
             grinchRightX-=0.02f;if(grinchRightX+4f<0) grinchRightX=26f;
         }
 
-        if(f%2==0){
+        if(frameType%2==0){
             for (int i = 0; i < tempTopYs.size(); i++) {
                 // A top-list item sits at sy + Y, so a larger Y lands further down the canvas. A
                 // coin covers X to X + 1.5 across and Y + sy to Y + sy + 4 down.
@@ -183,7 +184,7 @@ public class Frame extends ScreenManager {
      * because the temp lists are references into topYList and its siblings, not copies. They stay
      * removed until framedesign() rebuilds all frames.
      */
-    public int touch(Canvas canvas,int framenumber,float sy,float x, float y,float f){
+    public int touch(Canvas canvas,int framenumber,float sy,float x, float y,float frameType){
 
         tempTopYs=topYList.get(framenumber);
         tempBottomYs=bottomYList.get(framenumber);
@@ -193,7 +194,7 @@ public class Frame extends ScreenManager {
         // Coins, markers and grinches are tested while ballVy is positive. A grinch hit sets
         // ballVy to 150, which keeps it positive.
         if (Game_screen.ballVy > 0) {
-            if (f % 2 == 0) {
+            if (frameType % 2 == 0) {
                 for (int i = 0; i < tempTopYs.size(); i++) {
                     // The player's box runs from x to x + 0.3 * width across. Vertically, two
                     // probe points 15 units apart are tried, y and y - 15 units, and either one
@@ -473,10 +474,10 @@ public class Frame extends ScreenManager {
             }
         }
         // While ballVy is negative, coins, markers and grinches are tested as in the positive
-        // block. On odd f, this is also the only block where slabs and the ground can land the
-        // player.
+        // block. On odd frameType, this is also the only block where slabs and the ground can land
+        // the player.
         if (Game_screen.ballVy < 0) {
-            if (f % 2 == 0) {
+            if (frameType % 2 == 0) {
                 for (int i = 0; i < tempTopYs.size(); i++) {
 
                     if(tempTopYs.get(i)==69 && tempTopXs.get(i)==35 && x + width * 0.3f>(17.5) * objectWH && x<(20.5) * objectWH && (y > (sy+64) * objectHI && y<(sy+74) * objectHI || y - 15 * objectHI > (sy+64) * objectHI && y - 15 * objectHI < (sy+74) * objectHI)) {
@@ -608,8 +609,8 @@ public class Frame extends ScreenManager {
                     }
 
                 }
-                // The even-f path ends here, so the slab code below never runs when coins are
-                // shown.
+                // The even-frameType path ends here, so the slab code below never runs when coins
+                // are shown.
                 return 1;
             }
             else {
@@ -698,7 +699,7 @@ public class Frame extends ScreenManager {
                         }
                         // Outside frame 0, landing also needs sprite to be neither 4 nor 6, so in
                         // those states the player falls through slabs. Coins are not checked on
-                        // this path, because odd f draws slabs.
+                        // this path, because odd frameType draws slabs.
                         if (x + width * 0.3f > (tempTopXs.get(i) + 1) * objectWH && x + width * 0.1f < (tempTopXs.get(i) + 4) * objectWH && y > (tempTopYs.get(i) + sy - 0.7f) * objectHI && y < (tempTopYs.get(i) + sy + 0.7) * objectHI && Game_screen.sprite != 4 && Game_screen.sprite != 6) {
                             Game_screen.newy = y / objectHI;
                             Game_screen.z = (85 * objectHI - 50 * objectHI) / (y - 50 * objectHI);
