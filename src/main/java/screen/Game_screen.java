@@ -15,14 +15,14 @@ import utility.AddDisplay;
 import utility.ScreenManager;
 
 /**
- * Gameplay screen. The ball jumps vertically, tilt steers it sideways, and s is the climb height
- * that scrolls the frames. Most state is static, so it persists across instances.
+ * Gameplay screen. The ball jumps vertically, tilt steers it sideways, and climb is the height
+ * climbed, which scrolls the frames. Most state is static, so it persists across instances.
  */
 public class Game_screen extends ScreenManager{
 	
 	SensorEvent event;
 	
-	public static float sensorx = 0, sensory = 0, sensorz = 0, s = 0.0f, f = 0, cloudX = -10, cloud1X = -10, cloud2X = 30, y = objectHI * 85;
+	public static float sensorx = 0, sensory = 0, sensorz = 0, climb = 0.0f, backgroundScroll = 0, cloudX = -10, cloud1X = -10, cloud2X = 30, y = objectHI * 85;
 	public static int framecounter = 0, score = 0, score1 = 0,gifts = 0, totalscore = 0, bestscore = 0, flag = 0, update = 0, updateup = 0, jump = 1, sprite = 1, sprite1 = 1, gameover = 0;
 	public static float newy = 85, diff = 0.0f;
 	public static float ratio = 1, z = 1;
@@ -71,14 +71,14 @@ public class Game_screen extends ScreenManager{
     	pa1.setDither(true);
     	pa1.setFilterBitmap(true);
     	
-    	g.drawBitmap(gameplay1, 0, (f-1)*objectHI, pa1);
-    	g.drawBitmap(gameplay2, 0, (f-100.1f)*objectHI, pa1);
-    	g.drawBitmap(gameplay3, 0, (f-200)*objectHI, pa1);	
-    	g.drawBitmap(gameplay4, 0, (f-300)*objectHI, pa1);
+    	g.drawBitmap(gameplay1, 0, (backgroundScroll-1)*objectHI, pa1);
+    	g.drawBitmap(gameplay2, 0, (backgroundScroll-100.1f)*objectHI, pa1);
+    	g.drawBitmap(gameplay3, 0, (backgroundScroll-200)*objectHI, pa1);	
+    	g.drawBitmap(gameplay4, 0, (backgroundScroll-300)*objectHI, pa1);
     	
-    	g.drawBitmap(cloud, cloudX*objectWH, (f-280)*objectHI, pa1);
-    	g.drawBitmap(cloud1, cloud1X*objectWH, (f-230)*objectHI, pa1);
-    	g.drawBitmap(cloud2, cloud2X*objectWH, (f-255)*objectHI, pa1);
+    	g.drawBitmap(cloud, cloudX*objectWH, (backgroundScroll-280)*objectHI, pa1);
+    	g.drawBitmap(cloud1, cloud1X*objectWH, (backgroundScroll-230)*objectHI, pa1);
+    	g.drawBitmap(cloud2, cloud2X*objectWH, (backgroundScroll-255)*objectHI, pa1);
     	
     	// At 0.01 per frame the cloud takes 4000 frames to cross from -10 to 30 before wrapping.
     	cloudX +=0.01f;
@@ -92,47 +92,48 @@ public class Game_screen extends ScreenManager{
     	if(cloud2X < -10)
     		cloud2X = 30;
     	
-    	GameCanvas.frame.draw(g, 0, s, ballX, y,	1.0f); 
+    	GameCanvas.frame.draw(g, 0, climb, ballX, y,	1.0f); 
     	
     	// each altitude band draws and checks its own range of frames
-    	if(s > 100 && s < 900)
+    	if(climb > 100 && climb < 900)
     	{
     		gap = 0;
     		
     		// Every band leaves gap equal to 200 * index (index 1 gives 200, index 4 gives 800),
-    		// so frame i is drawn at s - 200 * i. For example, s = 1000 puts frame 5 at offset 0.
+    		// so frame i is drawn at climb - 200 * i. For example, climb = 1000 puts frame 5 at
+    		// offset 0.
     		for(index = 1;index < 5;index++)
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		
     		if(gameover != 1)
-    	    GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    	    GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     	
     		}
     		
     	}
-    	else if(s >= 900 && s < 1900)
+    	else if(climb >= 900 && climb < 1900)
     	{
     		// Bands are 1000 wide, and each shares one index with the band below it (4 here, 9 in
     		// the next). Indices reach 99, so GameCanvas.frameTypes must hold at least 100
-    		// entries. At s <= 100 or s >= 19900 only frame 0 is drawn.
+    		// entries. At climb <= 100 or climb >= 19900 only frame 0 is drawn.
     		gap = 600;
     		
     		for(index = 4;index < 10;index++)
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
     	
-    	else if(s >= 1900 && s < 2900)
+    	else if(climb >= 1900 && climb < 2900)
     	{
     		gap = 1600;
     		
@@ -140,14 +141,14 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
     	
-    	else if(s >= 2900 && s < 3900)
+    	else if(climb >= 2900 && climb < 3900)
     	{
     		gap = 2600;
     		
@@ -155,14 +156,14 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
     	
-    	else if(s >= 3900 && s < 4900)
+    	else if(climb >= 3900 && climb < 4900)
     	{
     		gap = 3600;
     		
@@ -170,14 +171,14 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
     	
-    	else if(s >= 4900 && s < 5900)
+    	else if(climb >= 4900 && climb < 5900)
     	{
     		gap = 4600;
     		
@@ -185,13 +186,13 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
-    	else if(s >= 5900 && s < 6900)
+    	else if(climb >= 5900 && climb < 6900)
     	{
     		gap = 5600;
     		
@@ -199,13 +200,13 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
-    	else if(s >= 6900 && s < 7900)
+    	else if(climb >= 6900 && climb < 7900)
     	{
     		gap = 6600;
     		
@@ -213,13 +214,13 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
-    	else if(s >= 7900 && s < 8900)
+    	else if(climb >= 7900 && climb < 8900)
     	{
     		gap = 7600;
     		
@@ -227,13 +228,13 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
-    	else if(s >= 8900 && s < 9900)
+    	else if(climb >= 8900 && climb < 9900)
     	{
     		gap = 8600;
     		
@@ -241,13 +242,13 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
-    	else if(s >= 9900 && s < 10900)
+    	else if(climb >= 9900 && climb < 10900)
     	{
     		gap = 9600;
     		
@@ -255,13 +256,13 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
-    	else if(s >= 10900 && s < 11900)
+    	else if(climb >= 10900 && climb < 11900)
     	{
     		gap = 10600;
     		
@@ -269,13 +270,13 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
-    	else if(s >= 11900 && s < 12900)
+    	else if(climb >= 11900 && climb < 12900)
     	{
     		gap = 11600;
     		
@@ -283,13 +284,13 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
-    	else if(s >= 12900 && s < 13900)
+    	else if(climb >= 12900 && climb < 13900)
     	{
     		gap = 12600;
     		
@@ -297,13 +298,13 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
-    	else if(s >= 13900 && s < 14900)
+    	else if(climb >= 13900 && climb < 14900)
     	{
     		gap = 13600;
     		
@@ -311,13 +312,13 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
-    	else if(s >= 14900 && s < 15900)
+    	else if(climb >= 14900 && climb < 15900)
     	{
     		gap = 14600;
     		
@@ -325,13 +326,13 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
-    	else if(s >= 15900 && s < 16900)
+    	else if(climb >= 15900 && climb < 16900)
     	{
     		gap = 15600;
     		
@@ -339,14 +340,14 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
     	
-    	else if(s >= 16900 && s < 17900)
+    	else if(climb >= 16900 && climb < 17900)
     	{
     		gap = 16600;
     		
@@ -354,14 +355,14 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
     	
-    	else if(s >= 17900 && s < 18900)
+    	else if(climb >= 17900 && climb < 18900)
     	{
     		gap = 17600;
     		
@@ -369,13 +370,13 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
-    	else if(s >= 18900 && s < 19900)
+    	else if(climb >= 18900 && climb < 19900)
     	{
     		gap = 18600;
     		
@@ -383,9 +384,9 @@ public class Game_screen extends ScreenManager{
     		{
     			gap = gap + 200;
     			
-    		GameCanvas.frame.draw(g, index, s-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.draw(g, index, climb-gap, ballX, y,	GameCanvas.frameTypes[index].intValue()); 
     		if(gameover != 1)
-    		GameCanvas.frame.touch(g, index, s-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
+    		GameCanvas.frame.touch(g, index, climb-gap, ballX, y, GameCanvas.frameTypes[index].intValue()); 
     		}
     	
     	}
@@ -427,10 +428,10 @@ public class Game_screen extends ScreenManager{
         {
         	framecounter ++;
         	
-        	// f advances 0.02 every third frame, so reaching 300 takes 45000 frames. It is reset
-        	// to 0 at round end.
-        	if(framecounter % 3 == 0 && f < 300)
-        		f += 0.02f; 
+        	// backgroundScroll advances 0.02 every third frame, so reaching 300 takes 45000 frames.
+        	// It is reset to 0 at round end.
+        	if(framecounter % 3 == 0 && backgroundScroll < 300)
+        		backgroundScroll += 0.02f; 
         	
         	// While sprite is 1 or 3 only the animation is drawn: no physics, launch setup or
         	// game-over checks run until sprite takes another value.
@@ -460,7 +461,7 @@ public class Game_screen extends ScreenManager{
     						// A default jump starts at 85 with ballVy = 14 and ay = -3.5 (in
     						// objectHI units) and rises about 28.9 over 34 steps, peaking near y =
     						// 56.2. This window therefore catches the ball just below its top.
-    						// Once updateup is set, y stops changing and s scrolls instead.
+    						// Once updateup is set, y stops changing and climb scrolls instead.
     						if(y/objectHI > 56 && y/objectHI < 58)
     						updateup = 1;
     						
@@ -478,11 +479,11 @@ public class Game_screen extends ScreenManager{
         						if(sprite == 2){
         						if(gameover != 1)
         						 Draw_Bitmap(ballX, y-objectHI*15, ballX+width*0.3f, y, g, GameCanvas.santa3, pa);
-        						// newy counts how far s has scrolled during this boost. The target
+        						// newy counts how far climb has scrolled during this boost. The target
         						// and step depend on sprite: 150 by 1 here, 400 by 1.6, 500 by 2,
         						// and 95 by 0.7 otherwise.
         						if(newy < 150){
-            						s = s + 1;
+            						climb = climb + 1;
        								newy = newy + 1f;
        							}
     						else
@@ -506,7 +507,7 @@ public class Game_screen extends ScreenManager{
         							if(gameover != 1)
         			        		Draw_Bitmap(ballX, y-objectHI*15, ballX+width*0.3f, y, g, GameCanvas.santa4, pa);
         							if(newy < 400){
-	            						s = s + 1.6f;
+	            						climb = climb + 1.6f;
 	       								newy = newy + 1.6f;
 	       							}
 	    						else
@@ -528,7 +529,7 @@ public class Game_screen extends ScreenManager{
         							if(gameover != 1)
         			        		Draw_Bitmap(ballX, y-objectHI*15, ballX+width*0.3f, y, g, GameCanvas.santa4, pa);
         							if(newy < 500){
-	            						s = s + 2;
+	            						climb = climb + 2;
 	       								newy = newy + 2f;
 	       							}
 	    						else
@@ -551,7 +552,7 @@ public class Game_screen extends ScreenManager{
         						// units, and after a descent it scrolls back from about 84 up to
         						// 95.
         						if(newy < 95){
-            						s = s + 0.7f;
+            						climb = climb + 0.7f;
        								newy = newy + 0.7f;
        							}
     						else
@@ -579,7 +580,7 @@ public class Game_screen extends ScreenManager{
 
         				if(gameover != 1)
         				Draw_Bitmap(ballX, y-objectHI*15, ballX+width*0.3f, y, g, GameCanvas.santa1, pa);
-    					// While update is 1 the ball is frozen and s scrolls back down by 0.7 per
+    					// While update is 1 the ball is frozen and climb scrolls back down by 0.7 per
     					// frame. Descent stops once newy drops to 84 or below, e.g. 95 falls to
     					// 83.8 after 16 steps.
     					if(y/objectHI > 82 && y/objectHI < 83.5f)
@@ -597,7 +598,7 @@ public class Game_screen extends ScreenManager{
     					}
     					if(update == 1){
 	       						if(newy > 84){
-	       							    s = s - 0.7f;
+	       							    climb = climb - 0.7f;
 										newy = newy - 0.7f;
 	       						}
 	    						else
@@ -607,7 +608,7 @@ public class Game_screen extends ScreenManager{
     						}
     					
     					if(gameover != 1)
-                        GameCanvas.frame.touch(g, 0, s, ballX, y, 1.0f); 	
+                        GameCanvas.frame.touch(g, 0, climb, ballX, y, 1.0f); 	
         			}
         			}
         			// This re-arms the launch once per round. jump is 1 at start and after each
@@ -637,11 +638,11 @@ public class Game_screen extends ScreenManager{
           	            {
           				    GameCanvas.frame.framedesign();
           		        	touched = false;
-          		            s = 0.0f;
+          		            climb = 0.0f;
           		            throwTime = 0;
           		           y = objectHI * 85;
           		         jump = 1;
-          		        	f = 0;
+          		        	backgroundScroll = 0;
           		        	// For example, score 40 and gifts 3 give 40 * 5 + 3 * 100 = 500.
           		        	totalscore = score * 5 + gifts * 100;
         		        	if(bestscore < totalscore)
@@ -665,10 +666,10 @@ public class Game_screen extends ScreenManager{
         	}	
         
         	
-        	// score holds the highest s reached, truncated to int, and is shown multiplied by 5.
+        	// score holds the highest climb reached, truncated to int, and is shown multiplied by 5.
         	// It is not cleared at round end.
-        	if(score < s)
-        		score = (int)s;
+        	if(score < climb)
+        		score = (int)climb;
         	
         		pa1.setTextSize(5*objectHI);
         		pa1.setColor(Color.RED); 
@@ -685,7 +686,7 @@ public class Game_screen extends ScreenManager{
 
 	/**
 	 * Puts the launch back to its initial state and clears jump so the in-draw setup does not run
-	 * again. y, s and score are left unchanged.
+	 * again. y, climb and score are left unchanged.
 	 */
 	public static void reset()
 	{
@@ -714,7 +715,7 @@ public class Game_screen extends ScreenManager{
 			AddDisplay.onTouchEvent(event, 0, 1, width, height);
 					
 			// These hit boxes match the pause and volume buttons drawn in draw. Pause only clears
-			// touched and updatex, so play resumes at the same y and s.
+			// touched and updatex, so play resumes at the same y and climb.
 			if(touchX >= 20*objectWH && touchX <= 22*objectWH && touchY >= 1*objectHI && touchY <= 6*objectHI)
 				{touched = false;
 				updatex = false;}

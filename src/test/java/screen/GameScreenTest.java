@@ -67,7 +67,7 @@ public class GameScreenTest
 		AppHost.frame(canvas);
 		assertTrue(GameCanvas.gameplay.ballX < x);
 
-		for (int frame = 0; Game_screen.s == 0; frame++)
+		for (int frame = 0; Game_screen.climb == 0; frame++)
 		{
 			assertTrue("the height scrolls", frame < 200);
 			AppHost.frame(canvas);

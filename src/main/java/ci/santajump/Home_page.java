@@ -58,8 +58,8 @@ public class Home_page extends ScreenManager
 				Game_screen.y= objectHI*85;
 				Game_screen.score=0;
 				Game_screen.gifts=0;
-				Game_screen.s=0;
-				Game_screen.f = 0;
+				Game_screen.climb=0;
+				Game_screen.backgroundScroll = 0;
 				Game_screen.gameover = 0;
 				Game_screen.sprite=1;
 				Game_screen.reset();

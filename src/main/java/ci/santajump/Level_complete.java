@@ -49,7 +49,7 @@ public class Level_complete  extends ScreenManager
 		if (touchX >= objectWH*1 && touchX <= objectWH*9 && touchY >= objectHI*63 && touchY <= objectHI*69)
 			{
 			 
-				 // Retry clears only score, sprite and gifts. The height s, the scroll f and the other
+				 // Retry clears only score, sprite and gifts. climb, backgroundScroll and the other
 				 // Game_screen state keep their values.
 				 Game_screen.score=0;
 				 Game_screen.sprite=1;

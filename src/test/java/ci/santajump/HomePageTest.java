@@ -37,8 +37,8 @@ public class HomePageTest
 
 		Game_screen.score = 40;
 		Game_screen.gifts = 3;
-		Game_screen.s = 500;
-		Game_screen.f = 10;
+		Game_screen.climb = 500;
+		Game_screen.backgroundScroll = 10;
 		Game_screen.gameover = 1;
 		Game_screen.sprite = 4;
 		Game_screen.touched = true;
@@ -48,8 +48,8 @@ public class HomePageTest
 		assertFalse(GameCanvas.homepage);
 		assertEquals(0, Game_screen.score);
 		assertEquals(0, Game_screen.gifts);
-		assertEquals(0, Game_screen.s, 0);
-		assertEquals(0, Game_screen.f, 0);
+		assertEquals(0, Game_screen.climb, 0);
+		assertEquals(0, Game_screen.backgroundScroll, 0);
 		assertEquals(0, Game_screen.gameover);
 		assertEquals(1, Game_screen.sprite);
 		assertFalse(Game_screen.touched);
