@@ -167,9 +167,9 @@ public class MainActivity extends Activity implements SensorEventListener{
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog,
 										int id) {
-									Intent l = new Intent(Intent.ACTION_VIEW,
+									Intent rateIntent = new Intent(Intent.ACTION_VIEW,
 											Uri.parse(Defaultdata.RateUrl));
-									startActivity(l);
+									startActivity(rateIntent);
 									objAds.stopTimer();
 									System.exit(0);
 
